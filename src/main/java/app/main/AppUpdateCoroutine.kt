@@ -1,0 +1,14 @@
+package app.main
+
+import com.alreren.novel.ui.MainViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun appUpdateCoroutine(mainViewModel: MainViewModel) {
+    val bookManager = mainViewModel.bookManager
+    // The result is assigned on the caller's dispatcher, not IO.
+    val netData = withContext(Dispatchers.IO) {
+        bookManager.getJson()
+    }
+    mainViewModel.appUpdate.value = netData
+}

@@ -1,0 +1,17 @@
+package app.search
+
+import com.alreren.novel.data.model.Pagination
+import com.alreren.novel.ui.search.SearchActivity
+
+/**
+ * 描述：推荐搜索词的监听
+ */
+class HotWordsObserver(private val activity: SearchActivity) : (Pagination<String>) -> Unit {
+	override fun invoke(value: Pagination<String>) {
+		// More than 8 words keeps only the first 7, while exactly 8 shows all 8. For example, 10
+		// words show 7.
+		if (value.getData().size > 8) {
+			activity.mHotAdapter.s( value.getData().subList(0, 7))
+		} else activity.mHotAdapter.s( value.getData())
+	}
+}

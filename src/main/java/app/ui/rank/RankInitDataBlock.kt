@@ -1,0 +1,18 @@
+package app.ui.rank
+
+import com.alreren.novel.data.model.BookListResp
+import com.alreren.novel.ui.rank.RankViewModel
+
+suspend fun RankViewModel.rankInitData() {
+
+    // State 3 is set only after bookListLiveData has the new list.
+    stateLiveData.value = 2
+
+
+    mList= repository.getBookListByIds(maleFrequencyBookIdList) as MutableList<BookListResp>
+
+    bookListLiveData.value = mList
+
+    stateLiveData.value = 3
+
+}

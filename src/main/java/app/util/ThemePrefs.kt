@@ -1,0 +1,59 @@
+package app.util
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.Configuration
+import com.alreren.novel.App
+import common.SpUtils
+
+object ThemePrefs {
+
+    var replaceEnabled = false
+
+    init {
+        // Runs once, on first access to ThemePrefs, before any getter or setter here is used.
+        SpUtils.putBooleanDefault(App.getContext(), "replaceEnableDefault", true)
+    }
+
+    val chineseConverterType: Int
+        get() = SpUtils.getInt(App.getContext(), "chineseConverterType", 1)
+
+    @SuppressLint("PrivateResource")
+    fun getBarElevation(): Int {
+        return SpUtils.getInt(App.getContext(), "barElevation", 0)
+    }
+
+
+    fun isDarkTheme(context: Context): Boolean {
+        // Modes "1" and "3" force light and "2" forces dark; any other value, including the
+        // default "0", follows the system night mode.
+        val themeMode = SpUtils.getString(context, "themeMode","0")
+        return when (themeMode) {
+            "1" -> false
+            "2" -> true
+            "3" -> false
+            else -> context.resources.configuration.uiMode and
+                    Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        }
+    }
+
+    val isDarkThemeEnabled: Boolean
+        get() = isDarkTheme(App.getContext())
+
+    fun setChineseConverterType(type: Int) {
+        SpUtils.putInt(App.getContext(), "chineseConverterType", type)
+    }
+
+    fun setDarkTheme(dark: Boolean) {
+        // Writes only when the effective theme differs, so a system-following mode stays unchanged
+        // while the system already matches.
+        if (isDarkThemeEnabled != dark) {
+            if (dark) {
+                SpUtils.putString(App.getContext(), "themeMode", "2")
+            } else {
+                SpUtils.putString(App.getContext(), "themeMode", "1")
+            }
+        }
+    }
+
+}

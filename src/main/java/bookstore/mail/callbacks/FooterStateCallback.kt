@@ -1,0 +1,34 @@
+package bookstore.mail.callbacks
+
+import app.chapter.ViewClickHandler
+import com.alreren.novel.R
+import com.alreren.novel.ui.main.bookstore.MailFragment
+
+class FooterStateCallback(val fragment: MailFragment) : Function1<Int?, Unit> {
+    override fun invoke(state: Int?) {
+        // Null and any state other than 2 or 3 take the else branch.
+        when (state) {
+            2 -> {
+                fragment.adapter.b_4 = true
+            }
+
+            3 -> {
+                fragment.adapter.b_4 = false
+            }
+
+            else -> {
+                // Any other state adds a clickable view to the list
+                with(fragment.adapter) {
+                    // With attachToRoot false, rlvHome only supplies layout parameters and does
+                    // not receive the view here.
+                    val footer = fragment.layoutInflater.inflate(
+                        R.layout.bookstore_failed, fragment.binding.rlvHome, false
+                    )
+                    footer.setOnClickListener(ViewClickHandler(fragment))
+                    r(footer)
+                    b_4 = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.alreren.novel.data.model
+
+/**
+ * 章节内容 response
+ *
+ */
+data class ChapterContentResp(
+    val chapter: ChapterContent
+)

@@ -1,0 +1,10 @@
+package com.alreren.novel.data.model
+
+/**
+ * 章节列表response
+ *
+ */
+data class ChapterResp(
+    val chapterList: List<Chapter>?,
+    val count: Int
+)

@@ -1,0 +1,99 @@
+package com.alreren.novel.ui.channel
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.alreren.novel.base.VMBaseActivity
+import com.alreren.novel.data.model.ChannelSection
+import com.alreren.novel.databinding.ActivityChannelBinding
+import com.alreren.novel.lib.ATH
+import com.alreren.novel.ui.widget.TitleBar
+import app.channel.ChannelErrorCoroutine
+import app.channel.ChannelLoadCoroutine
+import app.channel.RetryClickListener
+import y.CompareUtils
+
+class ChannelActivity : VMBaseActivity<ActivityChannelBinding>() {
+
+  companion object {
+    const val defaultState = 0
+  }
+
+  lateinit var adapter: ChannelAdapter
+  val sections = mutableListOf<ChannelSection>()
+
+  override fun getViewBinding(): ActivityChannelBinding {
+    val view = layoutInflater.inflate(2131492895, null, false)
+    var id = 2131296729
+    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131296729)
+    if (recyclerView != null) {
+      id = 2131296858
+      val titleBar = ViewBindings.findChildViewById<TitleBar>(view, 2131296858)
+      if (titleBar != null) {
+        return ActivityChannelBinding(view as LinearLayout, recyclerView, titleBar)
+      }
+    }
+    // Report the first required view that is missing from the layout
+    val resourceName = view.resources.getResourceName(id)
+    throw NullPointerException("Missing required view with ID: " + resourceName)
+  }
+
+  /**
+   * binding.run lets the body use recyclerView directly. The function returns Unit.
+   */
+  override fun onActivityCreated(savedInstanceState: Bundle?) = binding.run {
+    ATH.applyStyle(binding.recyclerView)
+    recyclerView.layoutManager = GridLayoutManager(this@ChannelActivity, 2)
+    adapter = ChannelAdapter()
+    recyclerView.adapter = adapter
+
+    // Must come after adapter is assigned, because loadChannels uses adapter first. LiveData still
+    // delivers the state set here once the observers below attach and the activity is started.
+    loadChannels()
+
+    CompareUtils.obtainViewModel(this@ChannelActivity, ChannelViewModel::class.java).also {
+      it.channels.observe(this@ChannelActivity) { channels ->
+        for (channel in channels) {
+          sections.add(ChannelSection(true, channel.name))
+          for (c in channel.bookCategoryVOList) {
+            sections.add(ChannelSection(false, c))
+          }
+        }
+        adapter.s(sections)
+      }
+
+      it.state.observe(this@ChannelActivity) { state ->
+        when (state) {
+          2 -> {
+            adapter.s(null)
+            adapter.b_4 = true
+          }
+
+          3 -> {
+            adapter.b_4 = false
+          }
+
+          else -> {
+            adapter.s(null)
+            // recyclerView is passed only to resolve layout params. The view is not attached, so
+            // the adapter can take it.
+            val errorView = layoutInflater.inflate(2131493070, recyclerView, false)
+            errorView.setOnClickListener(RetryClickListener(this@ChannelActivity))
+            adapter.r(errorView)
+            adapter.b_4 = true
+          }
+        }
+      }
+    }
+  }
+
+  fun loadChannels() {
+    adapter.q(2131493069)
+    CompareUtils.obtainViewModel(this, ChannelViewModel::class.java).also {
+      it.state.value = 2
+      it.execute(ChannelLoadCoroutine(it, null), ChannelErrorCoroutine(it, null))
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package com.alreren.novel.ui.channel
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import com.alreren.novel.base.VMBaseActivity
+import com.alreren.novel.databinding.ActivityChannelInfoBinding
+import com.alreren.novel.lib.ATH
+import com.alreren.novel.ui.widget.TitleBar
+import app.channel.ChannelInfoErrorBlock
+import app.channel.ChannelInfoLoadBlock
+import app.channel.LoadMoreListener
+import app.channel.RetryClickListener
+import y.CompareUtils
+
+class ChannelInfoActivity : VMBaseActivity<ActivityChannelInfoBinding>() {
+
+  companion object {
+    const val defaultState = 0
+  }
+
+  /**
+   * This getter goes through obtainViewModel on every access instead of storing the result.
+   */
+  val viewModel: ChannelInfoViewModel get() = CompareUtils.obtainViewModel(this, ChannelInfoViewModel::class.java)
+  lateinit var adapter: ChannelInfoAdapter
+
+  override fun getViewBinding(): ActivityChannelInfoBinding {
+    val view = layoutInflater.inflate(2131492896, null, false)
+    var id = 2131296727
+    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131296727)
+    if (recyclerView != null) {
+      id = 2131296858
+      val titleBar = ViewBindings.findChildViewById<TitleBar>(view, 2131296858)
+      if (titleBar != null) {
+        return ActivityChannelInfoBinding(view as LinearLayout, recyclerView, titleBar)
+      }
+    }
+    // Report the first required view that is missing from the layout
+    val resourceName = view.resources.getResourceName(id)
+    throw NullPointerException("Missing required view with ID: " + resourceName)
+  }
+
+  override fun onActivityCreated(savedInstanceState: Bundle?) {
+    ATH.applyStyle(binding.recyclerView)
+    binding.recyclerView.layoutManager = LinearLayoutManager(this)
+
+    // adapter must be assigned before the viewModel block below, which uses it immediately.
+    adapter = ChannelInfoAdapter()
+    binding.recyclerView.adapter = adapter
+
+    viewModel.also {
+      // A missing extra gives bookTypeId 0. A missing channelName gives an empty title.
+      val bookTypeId = intent.getLongExtra("bookTypeId", 0)
+      it.bookTypeId = bookTypeId
+      // Loading starts before the observers attach. LiveData hands them the latest books and state
+      // once the activity is started, so early values are not lost.
+      it.execute(ChannelInfoLoadBlock(it, null), ChannelInfoErrorBlock(it, null))
+
+      binding.vTitleBar.title = intent.getStringExtra("channelName") ?: ""
+      adapter.q(2131493069)
+      it.books.observe(this@ChannelInfoActivity) { books ->
+        adapter.s(books)
+      }
+
+      it.state.observe(this@ChannelInfoActivity) { state ->
+        when (state) {
+          2 -> {
+            adapter.b_4 = true
+          }
+
+          3 -> {
+            adapter.b_4 = false
+          }
+
+          5 -> {
+            adapter.loadMoreModule.j(true)
+          }
+
+          6 -> {
+            adapter.loadMoreModule.f()
+          }
+
+          8 -> {
+            adapter.loadMoreModule.g()
+          }
+
+          7 -> {
+            adapter.loadMoreModule.h()
+          }
+
+          else -> {
+            adapter.s(null)
+            // The parent supplies layout params only. The view stays unattached until the adapter
+            // takes it.
+            val errorView = layoutInflater.inflate(2131493070, binding.recyclerView, false)
+            errorView.setOnClickListener(RetryClickListener(this@ChannelInfoActivity))
+            adapter.r(errorView)
+            adapter.b_4 = true
+          }
+        }
+      }
+    }
+
+    adapter.loadMoreModule.setOnLoadMoreListener(LoadMoreListener(this@ChannelInfoActivity))
+    adapter.loadMoreModule.f = true
+    adapter.loadMoreModule.g = false
+  }
+}

@@ -1,0 +1,34 @@
+package com.alreren.novel.ui.channel
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.alreren.novel.base.BaseBindingAdapter
+import com.alreren.novel.base.VBViewHolder
+import com.alreren.novel.data.model.BookListResp
+import com.alreren.novel.databinding.ItemBookCommonBinding
+import f0.d_2
+import app.channel.BookClickHandler
+import app.channel.ClickListenerWrapper
+
+/**
+ * Binds one book row per BookListResp.
+ */
+class ChannelInfoAdapter : BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(), d_2 {
+  override fun c(holder: VBViewHolder<ItemBookCommonBinding>, item: BookListResp) = holder.binding.run {
+    holder.itemView.setOnClickListener(ClickListenerWrapper(BookClickHandler(holder.itemView, item), 1))
+    coverImage.loadImage(item.coverImgUrl, item.bBookName, item.bAuthorName)
+    descText.text = item.bBookName
+    authorText.text = item.bIntroduction
+    nameText.text = item.bAuthorName
+    // The format argument is numOfChars divided by 10,000. With an integer count, 125000 gives 12
+    // and the remainder is dropped.
+    wordCountText.text = this@ChannelInfoAdapter.context.getString(2131820594, item.numOfChars / 10000)
+    categoryText.text = item.bCategoryName
+  }
+
+  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemBookCommonBinding {
+    // attachToParent is false because RecyclerView attaches the row itself, and a view that
+    // already has a parent would be rejected.
+    return ItemBookCommonBinding.inflate(inflater, parent, false)
+  }
+}

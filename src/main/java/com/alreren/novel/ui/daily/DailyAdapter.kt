@@ -1,0 +1,40 @@
+package com.alreren.novel.ui.daily
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import app.chapter.ClickDispatcher
+import com.alreren.novel.R
+import com.alreren.novel.base.BaseBindingAdapter
+import com.alreren.novel.base.VBViewHolder
+import com.alreren.novel.data.model.BookListResp
+import com.alreren.novel.databinding.ItemBookCommonBinding
+import dailyactions.DailyItemBinder
+import f0.d_2
+
+/**
+ * Every row uses ItemBookCommonBinding.
+ */
+class DailyAdapter : BaseBindingAdapter<BookListResp, ViewBinding>(), d_2 {
+
+    override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+        return ItemBookCommonBinding.inflate(layoutInflater, parent, false)
+    }
+
+    override fun c(holder: VBViewHolder<ViewBinding>, item: BookListResp) {
+        // Passes 1 here; EndAdapter passes 2 with the same row layout.
+        holder.itemView.setOnClickListener(ClickDispatcher(DailyItemBinder(this, item), 1))
+        holder.binding.run {
+            // Holds because createViewBinding only returns ItemBookCommonBinding; returning
+            // another binding makes this throw ClassCastException.
+            this as ItemBookCommonBinding
+            coverImage.load(item.coverImgUrl, item.bBookName, item.bAuthorName)
+            descText.text = item.bBookName
+            authorText.text = item.bIntroduction
+            nameText.text = item.bAuthorName
+            // Integer division: 123456 chars shows 12, and under 10000 shows 0.
+            wordCountText.text = g().getString(R.string.num, item.numOfChars / 10000)
+            categoryText.text = item.bCategoryName
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.alreren.novel.ui.info
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import bookinfo.OpenBookInfoClick
+import app.chapter.ClickDispatcher
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.alreren.novel.base.BaseBindingAdapter
+import com.alreren.novel.base.VBViewHolder
+import com.alreren.novel.data.model.BookListResp
+import com.alreren.novel.databinding.ItemHotItemBinding
+import com.alreren.novel.lib.ATH
+
+class BookInfoAdapter : BaseBindingAdapter<ItemHotItemBinding>() {
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        // Both casts throw if the adapter is given another holder or item type.
+        holder as VBViewHolder
+        item as BookListResp
+        (holder.binding as ItemHotItemBinding).run {
+            coverImage.setData(item.coverImgUrl, item.bBookName, item.bAuthorName)
+
+            titleText.text = item.bBookName
+            val title = holder.itemView
+            // Theme and click listener are set on every bind, so a recycled item view drops the
+            // previous item's listener and opens the current item.
+            ATH.themeHelper.applyTheme(title)
+            /**打开书籍详情*/
+            title.setOnClickListener(
+                ClickDispatcher(
+                    OpenBookInfoClick(
+                        title,
+                        item
+                    ),
+                    3
+                )
+            )
+        }
+    }
+
+    override fun onCreateViewBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup): ItemHotItemBinding = ItemHotItemBinding.inflate(inflater, parent, false)
+}

@@ -1,0 +1,31 @@
+package com.alreren.novel.ui.main.bookstore.pick
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.viewbinding.ViewBindings
+import com.alreren.novel.R
+import com.alreren.novel.databinding.ItemRecommentFirstItemBinding
+import com.alreren.novel.ui.widget.image.CoverImageView
+
+/**
+ * Builds the binding for item_recomment_first_item, which is used by type 105. missingId moves
+ * ahead before each lookup, so the exception names the first absent child.
+ */
+object RecommendFirstItemBinder : (View) -> ItemRecommentFirstItemBinding {
+
+    override fun invoke(view: View): ItemRecommentFirstItemBinding {
+        var missingId = R.id.cover_image
+        val coverImage = ViewBindings.findChildViewById<CoverImageView>(view, R.id.cover_image)
+        if (coverImage != null) {
+            missingId = R.id.title_text
+            val titleText = ViewBindings.findChildViewById<TextView>(view, R.id.title_text)
+            if (titleText != null) {
+                // The root must be a LinearLayout; any other root throws ClassCastException.
+                return ItemRecommentFirstItemBinding(view as LinearLayout, coverImage, titleText)
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+}

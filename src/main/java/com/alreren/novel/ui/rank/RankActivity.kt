@@ -1,0 +1,122 @@
+package com.alreren.novel.ui.rank
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.alreren.novel.R
+import com.alreren.novel.base.VMBaseActivity
+import com.alreren.novel.base.coroutine.TypeClickHandler
+import app.chapter.ViewClickHandler
+import com.alreren.novel.data.model.BookRankResp
+import com.alreren.novel.databinding.ActivityRankBinding
+import com.alreren.novel.lib.ATH
+import utils.getViewModel
+
+/**
+ * Screen listing rank types alongside the books of the selected type. The book list loads only
+ * after the type list arrives.
+ */
+class RankActivity : VMBaseActivity() {
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    lateinit var typeAdapter: TypeAdapter
+    lateinit var adapter: RankAdapter
+
+    override fun obtainViewModel(): RankViewModel {
+        return this.getViewModel(RankViewModel::class.java)
+    }
+
+    override fun getViewBinding(): ViewBinding {
+        return ActivityRankBinding.inflate(layoutInflater)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        val binding = binding as ActivityRankBinding
+
+        ATH.applyThemeColor(binding.rlvRank)
+        ATH.applyThemeColor(binding.rlvType)
+
+        binding.rlvRank.layoutManager = LinearLayoutManager(this)
+        adapter = RankAdapter()
+        binding.rlvRank.adapter = adapter
+
+        binding.rlvType.layoutManager = LinearLayoutManager(this)
+        typeAdapter = TypeAdapter()
+        binding.rlvType.adapter = typeAdapter
+
+        val viewModel = obtainViewModel()
+        // Loads the rank types. A failure or a null result posts nothing, so the type list stays
+        // empty and no book list request starts.
+        viewModel.launch({
+            viewModel.repository.getRankListByType().getOrNull()?.let { viewModel.rankLiveData.postValue(it) }
+        }, {
+            // errors while loading the rank types are ignored
+        })
+        typeAdapter.setOnItemClickListener (TypeClickHandler(this))
+
+        obtainViewModel().run {
+            rankLiveData.observe(this@RankActivity) { resp ->
+                if (resp != null && resp.isNotEmpty()) {
+                    typeAdapter.s(resp)
+                    maleFrequencyBookIdList = (typeAdapter.a_4[DEFAULT_TYPE] as BookRankResp).maleFrequencyBookIdList
+                    // TypeAdapter.convert reads isSelect to highlight a row, so only this entry is
+                    // drawn as selected.
+                    resp[DEFAULT_TYPE].isSelect = true
+                    refreshData()
+                }
+            }
+
+            bookListLiveData.observe(this@RankActivity) { bks ->
+                adapter.s(bks)
+            }
+
+            stateLiveData.observe(this@RankActivity) { state ->
+                when (state) {
+                    2 -> adapter.b_4 = true
+                    3 -> adapter.b_4 = false
+                    5 -> adapter.i().j(true)
+                    6 -> adapter.i().f()
+                    8 -> adapter.i().g()
+                    7 -> adapter.i().h()
+                    else -> {
+                        // Any other code, including the 4 that refreshData posts on failure, lands
+                        // here.
+                        adapter.s(null)
+                        val errorView = layoutInflater.inflate(R.layout.layout_network_error, binding.rlvRank, false)
+                        // Tapping the error view is handled by ViewClickHandler.
+                        errorView.setOnClickListener(ViewClickHandler(this@RankActivity))
+                        adapter.r(errorView)
+                        adapter.b_4 = true
+                    }
+                }
+            }
+
+            adapter.i().setOnLoadMoreListener(RankLoadMoreListener(this@RankActivity))
+            adapter.i().f = true
+            adapter.i().g = false
+        }
+    }
+
+    /**
+     * Clears the list and shows the loading layout before the request. A null result leaves the
+     * loading layout in place.
+     */
+    fun refreshData() {
+        adapter.s(null)
+        adapter.q(R.layout.layout_loading)
+        val viewModel = obtainViewModel()
+        viewModel.launch({
+            viewModel.repository.getRankTypeBookList(viewModel.maleFrequencyBookIdList).getOrNull()?.let {
+                // bookList is assigned only here, after a successful load.
+                viewModel.bookList = it
+                viewModel.bookListLiveData.postValue(it)
+            }
+        }, {
+            // a state the observer does not handle shows the network error view
+            viewModel.stateLiveData.postValue(4)
+        })
+    }
+}

@@ -1,0 +1,36 @@
+package com.alreren.novel.ui.rank
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.alreren.novel.R
+import com.alreren.novel.base.BaseBindingAdapter
+import com.alreren.novel.base.VBViewHolder
+import com.alreren.novel.data.model.BookListResp
+import com.alreren.novel.databinding.ItemBookCommonBinding
+import f0.d_2
+
+/**
+ * Binds BookListResp items. Any other item type fails the cast in convert.
+ */
+class RankAdapter : BaseBindingAdapter(),
+
+    d_2 {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding = ItemBookCommonBinding.inflate(inflater, parent, false)
+
+    override fun convert(holder: BaseViewHolder, item: Any?) {
+        holder as VBViewHolder
+        val bean = item as BookListResp
+        val binding = holder.binding as ItemBookCommonBinding
+        binding.coverImage.setBookInfo(bean.coverImgUrl, bean.bBookName, bean.bAuthorName)
+        binding.descText.text = bean.bBookName
+        binding.authorText.text = bean.bIntroduction
+        binding.nameText.text = bean.bAuthorName
+        // 格式化字数
+        binding.wordCountText.text = context.getString(R.string.format_word_count, (bean.numOfChars / 10000))
+        binding.categoryText.text = bean.bCategoryName
+        // A new listener is bound on every convert because rows are recycled.
+        holder.itemView.setOnClickListener(BookClickHandler(this, bean))
+    }
+}

@@ -1,0 +1,8 @@
+package reflect
+
+enum class Visibility {
+    /**
+     * The four Kotlin visibility levels.
+     */
+    PUBLIC, PROTECTED, INTERNAL, PRIVATE
+}

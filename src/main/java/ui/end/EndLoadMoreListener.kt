@@ -1,0 +1,16 @@
+package ui.end
+
+import com.alreren.novel.ui.end.EndActivity
+import listener.LoadMoreListener
+
+class EndLoadMoreListener(private val activity: EndActivity) : LoadMoreListener {
+
+    override fun onLoadMore() {
+        // A null state, before any state is set, also counts as not 5.
+        val state = activity.viewModel.state.value
+        // Any state other than 5 ends load-more.
+        if (state == null || state != 5) {
+            activity.adapter.i().loadMoreEnd()
+        }
+    }
+}
