@@ -13,7 +13,7 @@ internal class ShelfToggleClick(
                 // With no loaded book nothing is deleted and hasLocalBook stays true.
                 execute {
                     bookLiveData.value?.let {
-                        App.getDatabase().bookDao.delete(it)
+                        App.database.bookDao.delete(it)
                         hasLocalBook = false
                     }
                 }.onSuccess {
@@ -26,14 +26,14 @@ internal class ShelfToggleClick(
                     bookLiveData.value?.let {
                         it.bookTypeId = 0
                         // 保留本地已有的阅读进度
-                        val localBook = App.getDatabase().bookDao.getBook(it.bookId.toString())
+                        val localBook = App.database.bookDao.getBook(it.bookId.toString())
                         // Progress from the fetched book is replaced only when a stored copy
                         // already exists.
                         if (localBook != null) {
                             it.durChapterPos = localBook.durChapterPos
                             it.durChapterTitle = localBook.durChapterTitle
                         }
-                        App.getDatabase().bookDao.insert(it)
+                        App.database.bookDao.insert(it)
                     }
                     // Set even when no book was loaded and nothing was inserted.
                     hasLocalBook = true

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 /**
  * 基于 AlertDialog 的对话框构建器。
  */
-class AlertDialogBuilder(val context: Context) : DialogBuilder<AlertDialog> {
+class AlertDialogBuilder(val context: Context) : DialogBuilder {
 
     val builder = AlertDialog.Builder(context)
 

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
  * 对话框构建接口。
  */
 @SuppressLint("SupportAnnotationUsage")
-interface DialogBuilder<D : DialogInterface> {
+interface DialogBuilder {
 
     fun setMessage(message: CharSequence)
 
@@ -21,12 +21,12 @@ interface DialogBuilder<D : DialogInterface> {
     /**
      * id is a string resource used as the button label; the listener gets only the dialog.
      */
-    fun addPositiveButton(@StringRes id: Int, listener: (dialog: DialogInterface) -> Unit)
+    fun addPositiveButton(@StringRes id: Int, listener: (dialog: DialogInterface) -> Unit = {})
 
 
-    fun addNeutralButton(@StringRes id: Int, listener: (dialog: DialogInterface) -> Unit)
+    fun addNeutralButton(@StringRes id: Int, listener: (dialog: DialogInterface) -> Unit = {})
 
 
-    fun addNegativeButton(@StringRes id: Int, listener: (dialog: DialogInterface) -> Unit)
+    fun addNegativeButton(@StringRes id: Int, listener: (dialog: DialogInterface) -> Unit = {})
     fun setCustomView(view: View)
 }

@@ -3,6 +3,7 @@ package indicator
 import android.animation.ArgbEvaluator
 import android.graphics.Canvas
 import android.graphics.RectF
+import options.IndicatorOptions
 
 abstract class IndicatorDrawer(
     indicatorOptions: IndicatorOptions
@@ -13,6 +14,10 @@ abstract class IndicatorDrawer(
      * item.
      */
     var rect: RectF = RectF()
+
+    // the wider and the narrower of the two slider widths, as measure found them
+    private val maxWidth get() = startOffset
+    private val minWidth get() = itemSize
 
     /**
      * Nothing is drawn unless there are at least two pages. Unequal widths or style 0 use the

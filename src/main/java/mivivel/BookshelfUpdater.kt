@@ -7,7 +7,7 @@ import prefs.getPrefInt
 class BookshelfUpdater(private val activity: MiviVelActivity) : (List<Book>) -> Unit {
 
     override fun invoke(list: List<Book>) {
-        activity.adapter.b_4 = list.isEmpty()
+        activity.adapter.isUseEmpty = list.isEmpty()
 
         // 1 sorts by last update, 2 by name, and any other value sorts by reading time.
         val sBooks = when (activity.getPrefInt("bookshelfSort")) {
@@ -16,6 +16,6 @@ class BookshelfUpdater(private val activity: MiviVelActivity) : (List<Book>) -> 
             else -> list.sortedWith(DurChapterTimeComparator())
         }
 
-        activity.adapter.s(sBooks.toMutableList())
+        activity.adapter.setList(sBooks.toMutableList())
     }
 }

@@ -36,7 +36,7 @@ object ChineseConverter2 {
 
     fun convertChineseScript(content: String): String {
         // The configured converter type picks the ZHConverter mode; any other type leaves the text unchanged
-        return when (ThemePrefs.getChineseConverterType()) {
+        return when (ThemePrefs.chineseConverterType) {
             1 -> {
                 ZHConverter.c(1).a(content)
             }

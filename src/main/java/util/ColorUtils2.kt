@@ -21,7 +21,7 @@ object ColorUtils2 {
         fun darken(@ColorInt color: Int): Int {
             return scaleBrightness(color, 0.9f)
         }
-        fun isDark(color: Int): Boolean {
+        fun isColorLight(color: Int): Boolean {
             // 计算明度
             val darkness = (1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(color)) / 255f)
             return darkness < 0.4 // 小于0.4就判定为浅色了, 认为黑色字体比较适合

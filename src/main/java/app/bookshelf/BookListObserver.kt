@@ -2,17 +2,17 @@ package app.bookshelf
 
 import com.alreren.novel.data.db.entity.Book
 import com.alreren.novel.ui.main.bookshelf.BookshelfFragment
-import app.prefs.PrefsHelper
+import prefs.getPrefInt
 
 class BookListObserver(
     private val fragment: BookshelfFragment
 ) : (List<Book>) -> Unit {
 
     override fun invoke(list: List<Book>) {
-        fragment.booksAdapter.b_4 = list.isEmpty()
+        fragment.booksAdapter.isUseEmpty = list.isEmpty()
         var books: List<Book>
         // Any value other than 1 or 2 falls back to the reading-time order.
-        when (PrefsHelper.getInt(fragment, "bookshelfSort")) {
+        when (fragment.requireContext().getPrefInt("bookshelfSort")) {
             // 最新章节更新时间倒序
             1 -> books = list.sortedWith(LastUpdateComparator())
             // 书名顺序
@@ -20,7 +20,7 @@ class BookListObserver(
             else -> books = list.sortedWith(DurChapterTimeComparator())
         }
         // sortedWith returns a new list, so the observed list is never reordered in place.
-        fragment.booksAdapter.s(books.toMutableList())
+        fragment.booksAdapter.setList(books.toMutableList())
     }
 
     class LastUpdateComparator: Comparator<Book> {

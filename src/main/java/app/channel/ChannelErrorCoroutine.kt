@@ -10,6 +10,7 @@ class ChannelErrorCoroutine(private val viewModel: ChannelViewModel) {
      * The exception is not inspected; every failure maps to state 4.
      */
     suspend fun invoke(e: Exception) {
-        viewModel.loadState.value = 4 // error state constant
+        viewModel.state.value = 4 // error state constant
+
     }
 }

@@ -13,9 +13,10 @@ class ChannelLoadCoroutine(private val viewModel: ChannelViewModel) {
     suspend fun invoke() {
         // A null or non-BookRepository value throws here, ending the load before the query.
         val repo = viewModel.repository.value as BookRepository // the repository must be present before the query runs
-        val data = withContext(Dispatchers.IO, ChannelListContinuation(null))
+        val data = withContext(Dispatchers.IO) { ChannelListContinuation().invoke() }
         // The list is set before the state, so observers reacting to state 3 already see the data.
         viewModel.channels.value = data
-        viewModel.loadState.value = 3 // success state constant
+        viewModel.state.value = 3 // success state constant
+
     }
 }

@@ -13,7 +13,7 @@ class ChapterListInitCoroutine(private val fragment: ChapterListFragment) {
         val book = fragment.viewModel().book
         book?.let {
             fragment.currentIndex = it.durChapterIndex
-            fragment.binding().titleText.text = buildString {
+            fragment.binding().chapterCountText.text = buildString {
                 append(it.durChapterTitle)
                 append('(')
                 // The index is zero-based, so index 4 in a 20-chapter list shows as (5/20).

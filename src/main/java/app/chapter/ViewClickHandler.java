@@ -27,19 +27,11 @@ import com.alreren.novel.ui.widget.SmoothCheckBox;
 import com.alreren.novel.ui.widget.dialog.AppraiseDialog;
 import com.alreren.novel.ui.widget.dialog.CloseAccountDialog;
 
-import intents.IntentBuilder;
-
 import prompt.ConfirmDialog;
 
 import tasks.SubmitFeedbackTask;
 
-import text.StringUtils;
-
-import tuples.ExtraPair;
-
-import utils.TabLayoutUtils;
-
-import viewmodel.ViewModelUtils;
+import com.alreren.novel.utils.ViewModelExtKt;
 
 /**
  * One listener class serves many screens. Each constructor fixes type and target together, and
@@ -132,11 +124,10 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 5: {
                 MineFragment mineFragment = (MineFragment) this.target;
-                // With empty extras the intent carries only the target activity.
-                ExtraPair[] extras = new ExtraPair[0];
+                // The intent carries only the target activity.
                 // requireActivity throws if the fragment is not attached.
                 Context context = mineFragment.requireActivity();
-                context.startActivity(IntentBuilder.build(context, ServiceActivity.class, extras));
+                context.startActivity(new Intent(context, ServiceActivity.class));
                 return;
             }
             case 4: {
@@ -149,17 +140,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ActivityFeedBackBinding activityFeedBackBinding = (ActivityFeedBackBinding) feedBackActivity.getBinding();
                 // Trimming makes whitespace-only input count as empty, so it gets the toast
                 // instead of a submit.
-                String content = StringUtils.trim(activityFeedBackBinding.editContent.getText().toString()).toString();
+                String content = activityFeedBackBinding.editContent.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
                     // R.string.feedback_not_empty
                     String message = feedBackActivity.getString(2131820674);
                     Toast.makeText(feedBackActivity, message, 0).show();
                     return;
                 }
-                FeedBackViewModel model = ViewModelUtils.obtain(feedBackActivity, FeedBackViewModel.class);
-                // The content read above serves only the emptiness check. The task is given the
-                // view model, not the text.
-                BaseViewModel.launchWithDefaults(model, new SubmitFeedbackTask(model, null), null, null, false, 14, null);
+                FeedBackViewModel model = ViewModelExtKt.getViewModel(feedBackActivity, FeedBackViewModel.class);
+                model.launch
+(new SubmitFeedbackTask(model, content));
                 return;
             }
             case 2: {
@@ -176,7 +166,7 @@ public final class ViewClickHandler implements View.OnClickListener {
         }
         // Only type 0 gets here, because every other case returns.
         ChapterListActivity chapterListActivity = (ChapterListActivity) this.target;
-        TabLayoutUtils.handleClick(chapterListActivity.tabLayout);
+        chapterListActivity.tabLayout.setVisibility(View.GONE);
     }
 
     public ViewClickHandler(DialogReadBookStyleBinding dialogReadBookStyleBinding) {
@@ -220,6 +210,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     }
 
     public ViewClickHandler(SearchActivity searchActivity) {
+
         this.type = 8;
         this.target = searchActivity;
     }

@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app.compat
 
-import t3.a_2
+import kotlin.internal.PlatformImplementations
 
 /**
  * Adds suppressed exceptions through the platform unless the reported SDK level is below 19.
  */
-class SuppressionCompat : a_2() {
-    override fun a(exception: Throwable, suppressed: Throwable) {
+internal class SuppressionCompat : PlatformImplementations() {
+    override fun addSuppressed(exception: Throwable, suppressed: Throwable) {
         val sdkInt = SdkVersion.SDK_INT
         // A null level falls through to addSuppressed.
         if (sdkInt != null && sdkInt < 19) {
-            super.a(exception, suppressed)
+            super.addSuppressed(exception, suppressed)
         } else {
             exception.addSuppressed(suppressed)
         }

@@ -1,11 +1,13 @@
 package app.item
 
+import com.chad.library.adapter.base.entity.SectionEntity
+
 /**
  * Interface indicates that an item in a list is a header.
  */
-interface HeaderItem : TypedItem {
+interface HeaderItem : SectionEntity {
     /**
      * True when the item should be treated as a list header.
      */
-    val isHeader: Boolean
+    override val isHeader: Boolean
 }

@@ -1,11 +1,8 @@
 package app.item
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
+
 /**
  * Items that have item type
  */
-interface TypedItem {
-    /**
-     * Type code of this item; the meaning of each value is left to implementers.
-     */
-    fun getItemType(): Int
-}
+interface TypedItem : MultiItemEntity

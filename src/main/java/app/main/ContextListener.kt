@@ -10,19 +10,20 @@ import com.alreren.novel.ui.MainActivity
 import com.alreren.novel.ui.chapter.BookmarkFragment
 import com.alreren.novel.ui.main.bookshelf.BookshelfFragment
 import com.alreren.novel.ui.read.ReadBookActivity
-import d0.c_2
-import d0.e_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import dialog.AlertDialogBuilder
 import intent.IntentUtils
 import okhttp3.Call
 import okhttp3.EventListener
 import app.util.ObjectStash
-import utils.CompareUtils
+import com.alreren.novel.utils.alert
+import com.alreren.novel.utils.applyTint
 
 /**
  * Callbacks whose behaviour depends on the object the listener was created for.
  */
-class ContextListener : e_2, c_2, ForceUpdateListener, EventListener.Factory {
+class ContextListener : OnItemLongClickListener, OnItemClickListener, ForceUpdateListener, EventListener.Factory {
     /**
      * The constructor used fixes which callbacks work; any other callback fails its cast with
      * ClassCastException.
@@ -45,7 +46,7 @@ class ContextListener : e_2, c_2, ForceUpdateListener, EventListener.Factory {
         listener = eventListener
     }
 
-    override fun b(adapter: BaseQuickAdapter<*, *>,
+    override fun onItemLongClick(adapter: BaseQuickAdapter<*, *>,
                    view: View,
                    position: Int)
             : Boolean {
@@ -58,23 +59,18 @@ class ContextListener : e_2, c_2, ForceUpdateListener, EventListener.Factory {
 
         // Without a book no dialog opens, yet the long click is still consumed.
         if (book != null) {
-            val dialog = (CompareUtils.newDialogBuilder(fragment.requireContext(),
-                    R.string.bookmark,
-                    null,
-                    BookmarkFragment.ActionListener(book, bookmark, fragment, adapter),
-                    2) as AlertDialogBuilder).build() as AlertDialog
-            CompareUtils.configureDialog(dialog)
-            CompareUtils.showDialog(dialog)
+            fragment.requireContext().alert(R.string.bookmark, null,
+                    BookmarkFragment.ActionListener(book, bookmark, fragment, adapter)).show().applyTint()
         }
         return true
     }
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         val fragment = listener as BookshelfFragment
 
         // selectBook is set even if the fragment has no activity and nothing starts.
-        fragment.selectBook = adapter.a_4[position] as Book
+        fragment.selectBook = adapter.data[position] as Book
         fragment.activity?.let { activity ->
             activity.startActivity(IntentUtils.createIntent(
                     activity,
@@ -88,7 +84,7 @@ class ContextListener : e_2, c_2, ForceUpdateListener, EventListener.Factory {
     /**
      * Only for the EventListener listener; every call is created from that one listener.
      */
-    override fun create(call: Call): EventListener = EventListener.a(listener as EventListener, call)
+    override fun create(call: Call): EventListener = listener as EventListener
 
     /**
      * Only for the MainActivity listener; a forced update finishes the activity.

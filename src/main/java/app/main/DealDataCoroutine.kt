@@ -6,7 +6,7 @@ import com.alreren.novel.data.db.entity.Book
 import com.alreren.novel.data.db.entity.BookChapter
 import com.alreren.novel.data.model.Chapter
 import com.alreren.novel.ui.MainViewModel
-import read.ReadBook
+import app.reader.service.ReadBook
 
 fun dealDataCoroutine(mainViewModel: MainViewModel, chapterList: List<Chapter>, book: Book) {
     mainViewModel.run {
@@ -19,18 +19,18 @@ fun dealDataCoroutine(mainViewModel: MainViewModel, chapterList: List<Chapter>, 
             }
         }
         if (chapterIList.isNotEmpty()) {
-            val chapterDao = App.db().chapterDao
+            val chapterDao = App.database.chapterDao
             chapterDao.insert(*(chapterIList.toTypedArray()))
             book.totalChapterNum = chapterIList.count()
             // The last list entry gives the date; three chapters give totalChapterNum 3.
             book.lastUpdateChapterDate =
                     chapterIList[chapterIList.count() - 1].updateDate
-            App.db().bookDao.update(book)
+            App.database.bookDao.update(book)
             return
         }
     
         // On an empty list only this message shows and the book is left unchanged.
-        ReadBook.showMessage(context().getString(R.string.non_net_list_simple))
+        ReadBook.showMessage(context.getString(R.string.non_net_list_simple))
     }
     
 }

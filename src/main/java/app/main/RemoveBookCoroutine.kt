@@ -16,10 +16,10 @@ fun MainViewModel.removeBookCoroutine(
     synchronized(scope) {
         pendingBooks.remove(entry.key)
         updatingBookIds.remove(book.bookId)
-        LiveEventBus.get("UPDATE_BOOK").post(book.bookId)
+        LiveEventBus.get<Long>("UPDATE_BOOK").post(book.bookId)
         // The next book starts only while pending books outnumber updating ones.
         if (pendingBooks.size > updatingBookIds.size) {
-            updateNext()
+            updateToc()
         }
     }
 }

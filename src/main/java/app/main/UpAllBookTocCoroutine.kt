@@ -5,5 +5,5 @@ import com.alreren.novel.ui.MainViewModel
 
 fun MainViewModel.upAllBookTocCoroutine() {
     // Every book in the database goes to scheduleUpdate in one call.
-    scheduleUpdate(App.db().bookDao.getAllBooks())
+    scheduleUpdate(App.database.bookDao.getAllBooks())
 }

@@ -1,7 +1,7 @@
 package app.read
 
 import android.content.Intent
-import app.lib.theme.ThemeUtils
+import com.alreren.novel.lib.theme.ThemeUtils
 import com.alreren.novel.R
 import com.alreren.novel.data.db.entity.Book
 import com.alreren.novel.databinding.DialogDownloadChoiceBinding
@@ -16,7 +16,7 @@ internal class DownloadChoiceDialog (private val activity: ReadBookBaseActivity,
     override fun invoke(alert: DialogBuilder) {
         val alertBinding = DialogDownloadChoiceBinding.inflate(activity.layoutInflater)
         val context = alertBinding.root.context
-        alertBinding.root.setBackgroundColor(ThemeUtils.backgroundColor(context))
+        alertBinding.root.setBackgroundColor(ThemeUtils.getBackgroundColor(context))
         // The fields show 1-based chapter numbers, so the 0-based durChapterIndex 4 appears as 5.
         alertBinding.startChapterInput.setText((book.durChapterIndex + 1).toString())
         alertBinding.endChapterInput.setText(book.totalChapterNum.toString())

@@ -22,7 +22,7 @@ internal class EditChapterTitleDialog (private val book: Book, private val textC
                 var root = activity.layoutInflater.inflate(it1, null)
                 root
             }.apply {
-                findViewById<EditText>(R.id.bas_name_edit).let { edit ->
+                findViewById<EditText>(R.id.bas_name_edit)?.let { edit ->
                     edit.setHint(2131820758)
                     editText = edit
                 }

@@ -13,19 +13,19 @@ import com.alreren.novel.ui.read.ReadBookViewModel
 suspend fun ReadBookViewModel.initDataCoroutine(intent: Intent) {
  // A missing extra defaults to true.
  ReadBook.inBookshelf = intent.getBooleanExtra("inBookshelf", true)
- (ObjectStash.instance.take(intent.getStringExtra("key")) as Book?).let { book ->
+ (ObjectStash.take(intent.getStringExtra("key")) as Book?).let { book ->
    when(book){
     is Book -> showBook(book)
     else -> {
       // Lookup order: the stashed object by key, then the bookId lookup, then the last read book.
-      intent.getStringExtra("bookId")?.let {
-        App.getInstance().bookDao.getBook(it)?.let { book ->
+      intent.getLongExtra("bookId", 0L).toString().let {
+        App.database.bookDao.getBook(it)?.let { book ->
           showBook(book)
           // Returns early so the last read book is not shown afterwards.
           return@initDataCoroutine
         }
       }
-      showBook(App.getInstance().bookDao.lastReadBook())
+      showBook(App.database.bookDao.lastReadBook())
     }
   }
  }

@@ -12,7 +12,7 @@ import app.reader.service.ReadBook
  */
 suspend fun ReadBookViewModel.loadChapterListCoroutine(book: Book, changeDruChapterIndex: ((List<BookChapter>) -> Unit)?) {
  // Fetches up to 10000 entries in one page; a null response or null data throws.
- bookRepository.value.getBookList(book.bookId, 1, 10000)!!.data!!.run {
+ bookRepository.value.getDirectory(book.bookId, 1, 10000)!!.data!!.run {
   // Chapter numbers are 1-based, so no 1 becomes index 0.
   map{ chapter->
     BookChapter(url = chapter.id,  bookId= chapter.bookId,  index = chapter.no-1, title = chapter.title, createTime = chapter.createTime, baseUrl = "", variable=0L, fileUrl = chapter.fileUrl)
@@ -21,9 +21,9 @@ suspend fun ReadBookViewModel.loadChapterListCoroutine(book: Book, changeDruChap
   if (chapterList.isNotEmpty()) {
    // With no callback, the chapters are stored, the count is updated and the book is refreshed.
    if (changeDruChapterIndex == null) {
-    App.getInstance().chapterDao.insert(*chapterList.toTypedArray())
+    App.database.chapterDao.insert(*chapterList.toTypedArray())
     book.totalChapterNum = chapterList.size
-    App.getInstance().bookDao.update(book)
+    App.database.bookDao.update(book)
     ReadBook.let {
      it.chapterSize = chapterList.size
     }

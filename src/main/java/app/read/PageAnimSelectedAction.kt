@@ -8,6 +8,7 @@ import com.alreren.novel.help.ReadBookConfig
  */
 internal class PageAnimSelectedAction (private val success: () -> Unit) : Function2<DialogInterface, Int, Unit> {
     override fun invoke(di: DialogInterface, i: Int) {
+        ReadBookConfig.pageAnim = i
         // Both branches call success, so the page animation value never changes the outcome.
         when (ReadBookConfig.pageAnim) {
             0 -> {

@@ -11,7 +11,7 @@ import com.alreren.novel.data.db.entity.Book
  */
 suspend fun refreshContentCoroutine(book: Book) {
  // Does nothing if the current chapter is not in the database.
- App.getInstance().chapterDao.getChapter(book.bookId, ReadBook.durChapterIndex)?.let { chapter ->
+ App.database.chapterDao.getChapter(book.bookId, ReadBook.durChapterIndex)?.let { chapter ->
   // 删除缓存
   if (!book.isLocalBook) {
    CacheBook.instance.run {

@@ -37,7 +37,7 @@ class ReadAloudContinuation(private val context: Context) {
 
     class LastBookContinuation {
         suspend operator fun invoke(scope: CoroutineScope): Book? {
-            return App.database().bookDao.lastReadBook()
+            return App.database.bookDao.lastReadBook()
         }
     }
 }

@@ -12,6 +12,6 @@ import com.alreren.novel.ui.search.SearchAdapter
 class BookClickListener(private val adapter: SearchAdapter, private val item: BookListResp) : (View) -> Unit {
 	override fun invoke(view: View) {
 		// The listener is bound to one item when it is created, so the clicked view is not used.
-		BookInfoActivity.start(adapter.g(), item.id,item.bookTypeId)
+		BookInfoActivity.start(adapter.context, item.id,item.bookTypeId)
 	}
 }

@@ -6,19 +6,19 @@ import com.alreren.novel.App
 import com.alreren.novel.R
 import com.alreren.novel.ui.search.SearchActivity
 
-import dialog.a_2
+import dialog.DialogBuilder
 
 /**
  * 描述：清除搜索记录的弹框
  */
-class ClearHistoryDialogBuilder(private val activity: SearchActivity) : (a_2<out DialogInterface>) -> Unit {
-	override fun invoke(builder: a_2<out DialogInterface>) {
-		builder.a(R.string.clear) {
-			App.instance.searchDao.deleteAll()
+class ClearHistoryDialogBuilder(private val activity: SearchActivity) : (DialogBuilder) -> Unit {
+	override fun invoke(builder: DialogBuilder) {
+		builder.addPositiveButton(R.string.clear) {
+			App.database.searchDao.deleteAll()
 			// After deleting, the list is read again from searchDao, so observers see what is
 			// actually stored.
-			activity.viewModel().historyLiveData.postValue(App.instance.searchDao.listByTime)
+			activity.viewModel().historyLiveData.postValue(App.database.searchDao.listByTime)
 		}
-		builder.e(R.string.cancel) {}
+		builder.addNegativeButton(R.string.cancel) {}
 	}
 }

@@ -9,6 +9,6 @@ import com.alreren.novel.ui.search.SearchActivity
 class HistoryListObserver(private val activity: SearchActivity) : (List<SearchHistory>) -> Unit {
 	override fun invoke(value: List<SearchHistory>) {
 		// Each emission hands the full history list to mHisAdapter.
-		activity.mHisAdapter.s( value)
+		activity.mHisAdapter.setList( value)
 	}
 }

@@ -11,7 +11,7 @@ class HotWordsObserver(private val activity: SearchActivity) : (Pagination<Strin
 		// More than 8 words keeps only the first 7, while exactly 8 shows all 8. For example, 10
 		// words show 7.
 		if (value.getData().size > 8) {
-			activity.mHotAdapter.s( value.getData().subList(0, 7))
-		} else activity.mHotAdapter.s( value.getData())
+			activity.mHotAdapter.setList( value.getData().subList(0, 7))
+		} else activity.mHotAdapter.setList( value.getData())
 	}
 }

@@ -7,5 +7,6 @@ import com.alreren.novel.ui.search.SearchViewModel
  */
 fun SearchViewModel.onSearchBookError(e: Exception) {
     // Status 4 is the value observers of searchStatus see after a failed search.
-    searchStatus.value = 4
+    stateLiveData.value = 4
+
 }

@@ -9,6 +9,6 @@ import com.alreren.novel.ui.search.SearchActivity
 class SearchResultObserver(private val activity: SearchActivity) : (List<BookListResp>) -> Unit {
 	override fun invoke(value: List<BookListResp>) {
 		// After a load-more, this is books() with the new page appended by addAll.
-		activity.mSearchAdapter.s(value)
+		activity.mSearchAdapter.setList(value)
 	}
 }

@@ -2,14 +2,14 @@ package app.search
 
 import com.alreren.novel.ui.search.SearchActivity
 
-import d0.g_2
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 /**
  * 描述：搜索结果的加载更多监听
  */
-class SearchRetryListener(private val activity: SearchActivity) : g_2 {
+class SearchRetryListener(private val activity: SearchActivity) : OnLoadMoreListener {
 
-	override fun a() {
+	override fun onLoadMore() {
 		val state = activity.viewModel().stateLiveData.value
 		// 正在加载更多时不重复加载
 		if (state != 5) {

@@ -4,7 +4,6 @@ import com.alreren.novel.R
 import com.alreren.novel.databinding.ActivitySearchBinding
 import com.alreren.novel.ui.search.SearchActivity
 
-import f0.b_2
 
 /**
  * 描述：搜索状态监听
@@ -14,37 +13,37 @@ class SearchStateObserver(private val activity: SearchActivity) : (Int?) -> Unit
 		when (value) {
 			// 开始搜索
 			2 -> {
-				activity.mSearchAdapter.b_4 = true
+				activity.mSearchAdapter.isUseEmpty = true
 			}
 			// 搜索完成
 			3 -> {
-				activity.mSearchAdapter.b_4 = false
+				activity.mSearchAdapter.isUseEmpty = false
 			}
 			// 正在加载更多
 			5 -> {
-				activity.mSearchAdapter.i().j(true)
+				activity.mSearchAdapter.loadMoreModule.isEnableLoadMore = true
 			}
 			// 加载更多完成
 			6 -> {
-				activity.mSearchAdapter.i().f()
+				activity.mSearchAdapter.loadMoreModule.loadMoreComplete()
 			}
 			// 没有更多数据
 			8 -> {
-				b_2.g(activity.mSearchAdapter.i(), false, 1, null)
+				activity.mSearchAdapter.loadMoreModule.loadMoreEnd()
 			}
 			// 加载更多失败
 			7 -> {
-				activity.mSearchAdapter.i().h()
+				activity.mSearchAdapter.loadMoreModule.loadMoreFail()
 			}
 			else -> {
-				activity.mSearchAdapter.s( null)
+				activity.mSearchAdapter.setList( null)
 				val root = (activity.binding as ActivitySearchBinding).rlvSearch
 				// Because attachToRoot is false, rlvSearch only supplies layout params, and the
 				// view is not added to it here.
 				val v = activity.layoutInflater.inflate(R.layout.foot_no_search, root, false)
 				v.setOnClickListener(FooterClickListener(activity, 1))
-				activity.mSearchAdapter.r( v)
-				activity.mSearchAdapter.b_4 = true
+				activity.mSearchAdapter.setEmptyView( v)
+				activity.mSearchAdapter.isUseEmpty = true
 			}
 		}
 	}

@@ -3,7 +3,6 @@ package app.tasks;
 import android.app.Dialog;
 import android.view.View;
 
-import app.collections.CompareUtils;
 import app.page.PageDelegate;
 
 import com.alreren.novel.service.BaseReadAloudService;
@@ -15,11 +14,9 @@ import com.alreren.novel.ui.widget.dialog.TextDialog;
 import com.alreren.novel.ui.widget.image.PhotoView;
 import com.alreren.novel.utils.viewbindingdelegate.ViewBindingProperty;
 
-import okhttp3.internal.ws.RealWebSocket;
-
 /**
  * One Runnable shared by several targets. The constructor used fixes type, and run() casts target
- * to match it. Type 9, and any value outside 0 to 8, reaches the default branch.
+ * to match it. Any value outside 0 to 8 reaches the default branch, which does nothing.
  */
 public final class ViewCallbackTask implements Runnable {
     public final int type;
@@ -40,7 +37,7 @@ public final class ViewCallbackTask implements Runnable {
                 httpReadAloudService.charOffset = httpReadAloudService.paragraphs.get(httpReadAloudService.paragraphIndex).length() + 1 + httpReadAloudService.charOffset;
                 // Continues to the next paragraph until the last index, then reports the end of
                 // speech.
-                if (httpReadAloudService.paragraphIndex < CompareUtils.lastIndex(httpReadAloudService.paragraphs)) {
+                if (httpReadAloudService.paragraphIndex < httpReadAloudService.paragraphs.size() - 1) {
                     httpReadAloudService.paragraphIndex++;
                     httpReadAloudService.playParagraph();
                     return;
@@ -96,7 +93,6 @@ public final class ViewCallbackTask implements Runnable {
                 viewBindingProperty.binding = null;
                 return;
             default:
-                RealWebSocket.a((RealWebSocket) target);
                 return;
         }
     }
@@ -144,10 +140,5 @@ public final class ViewCallbackTask implements Runnable {
     public ViewCallbackTask(PageDelegate pageDelegate) {
         type = 2;
         target = pageDelegate;
-    }
-
-    public ViewCallbackTask(RealWebSocket webSocket) {
-        type = 9;
-        target = webSocket;
     }
 }

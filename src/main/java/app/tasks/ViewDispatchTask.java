@@ -17,17 +17,15 @@ import com.alreren.novel.ui.widget.dialog.TextDialog;
 import com.alreren.novel.ui.widget.scroller.FastScroller;
 import com.alreren.novel.utils.viewbindingdelegate.ViewBindingProperty;
 
-import app.main.UpAllBookTocCoroutine;
+import app.main.UpAllBookTocCoroutineKt;
 import app.pageview.PageViewCallback;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import okhttp3.internal.connection.RealConnectionPool;
-
 /**
- * Same pattern as ViewCallbackTask: type picks the branch and the matching cast. Type 9, and any
- * value outside 0 to 8, goes to RealConnectionPool.
+ * Same pattern as ViewCallbackTask: type picks the branch and the matching cast. Any value outside
+ * 0 to 8 goes to the default branch, which does nothing.
  */
 public final class ViewDispatchTask implements Runnable {
     public final int type;
@@ -50,8 +48,8 @@ public final class ViewDispatchTask implements Runnable {
             case 1:
                 MainActivity mainActivity = (MainActivity) target;
                 MainViewModel viewModel = mainActivity.getViewModel();
-                // Starts UpAllBookTocCoroutine through the activity's view model.
-                BaseViewModel.execute$default(viewModel, null, null, new UpAllBookTocCoroutine(viewModel, null), 3, null);
+                // Starts upAllBookTocCoroutine through the activity's view model.
+                viewModel.execute((scope, continuation) -> { UpAllBookTocCoroutineKt.upAllBookTocCoroutine(viewModel); return kotlin.Unit.INSTANCE; });
                 return;
             case 2:
                 ReadBookActivity readBookActivity = (ReadBookActivity) target;
@@ -100,7 +98,6 @@ public final class ViewDispatchTask implements Runnable {
                 viewBindingProperty.binding = null;
                 return;
             default:
-                RealConnectionPool.a((RealConnectionPool) target);
                 return;
         }
     }
@@ -148,10 +145,5 @@ public final class ViewDispatchTask implements Runnable {
     public ViewDispatchTask(ViewBindingProperty property) {
         type = 8;
         target = property;
-    }
-
-    public ViewDispatchTask(RealConnectionPool pool) {
-        type = 9;
-        target = pool;
     }
 }

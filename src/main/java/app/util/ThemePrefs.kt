@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Configuration
 import com.alreren.novel.App
-import common.SpUtils
+import utils.SpUtils
 
 object ThemePrefs {
 
@@ -12,15 +12,15 @@ object ThemePrefs {
 
     init {
         // Runs once, on first access to ThemePrefs, before any getter or setter here is used.
-        SpUtils.putBooleanDefault(App.getContext(), "replaceEnableDefault", true)
+        SpUtils.putBooleanDefault(App.instance, "replaceEnableDefault", true)
     }
 
     val chineseConverterType: Int
-        get() = SpUtils.getInt(App.getContext(), "chineseConverterType", 1)
+        get() = SpUtils.getInt(App.instance, "chineseConverterType", 1)
 
     @SuppressLint("PrivateResource")
     fun getBarElevation(): Int {
-        return SpUtils.getInt(App.getContext(), "barElevation", 0)
+        return SpUtils.getInt(App.instance, "barElevation", 0)
     }
 
 
@@ -38,10 +38,10 @@ object ThemePrefs {
     }
 
     val isDarkThemeEnabled: Boolean
-        get() = isDarkTheme(App.getContext())
+        get() = isDarkTheme(App.instance)
 
     fun setChineseConverterType(type: Int) {
-        SpUtils.putInt(App.getContext(), "chineseConverterType", type)
+        SpUtils.putInt(App.instance, "chineseConverterType", type)
     }
 
     fun setDarkTheme(dark: Boolean) {
@@ -49,9 +49,9 @@ object ThemePrefs {
         // while the system already matches.
         if (isDarkThemeEnabled != dark) {
             if (dark) {
-                SpUtils.putString(App.getContext(), "themeMode", "2")
+                SpUtils.putString(App.instance, "themeMode", "2")
             } else {
-                SpUtils.putString(App.getContext(), "themeMode", "1")
+                SpUtils.putString(App.instance, "themeMode", "1")
             }
         }
     }

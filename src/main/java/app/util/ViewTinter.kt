@@ -23,7 +23,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import org.litepal.R
+import androidx.appcompat.R
 import java.lang.reflect.Field
 import kotlin.math.roundToInt
 import util.ColorUtils2

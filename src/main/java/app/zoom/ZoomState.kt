@@ -29,7 +29,7 @@ class ZoomState(
      * leave this snapshot unchanged.
      */
     init {
-        this.startRect.set(startRect)
+        if (startRect != null) this.startRect.set(startRect)
         this.imageRect.set(img)
         this.widgetRect.set(widget)
         this.baseRect.set(base)

@@ -4,5 +4,6 @@ import com.alreren.novel.ui.end.EndViewModel
 
 internal suspend fun EndViewModel.initDataErrorCoroutine() {
     // State 4 is set, and bookList is left unchanged.
-    state.value = 4
+    status.value = 4
+
 }

@@ -1,16 +1,17 @@
 package ui.end
 
 import com.alreren.novel.ui.end.EndActivity
-import listener.LoadMoreListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
-class EndLoadMoreListener(private val activity: EndActivity) : LoadMoreListener {
+class EndLoadMoreListener(private val activity: EndActivity) : OnLoadMoreListener {
 
     override fun onLoadMore() {
         // A null state, before any state is set, also counts as not 5.
-        val state = activity.viewModel.state.value
+        val state = activity.viewModel.status.value
+
         // Any state other than 5 ends load-more.
         if (state == null || state != 5) {
-            activity.adapter.i().loadMoreEnd()
+            activity.adapter.loadMoreModule.loadMoreEnd()
         }
     }
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package util.random
 
@@ -8,7 +8,7 @@ import kotlin.random.AbstractPlatformRandom
 /**
  * Implements [AbstractPlatformRandom] by utilizing the current [ThreadLocalRandom] instance.
  */
-class ThreadLocalRandomSource: AbstractPlatformRandom() {
+internal class ThreadLocalRandomSource: AbstractPlatformRandom() {
 
     /**
      * Looked up on every access so each thread uses its own generator. Caching it in a field would

@@ -1,7 +1,9 @@
 package app.network.repository
 
 import app.network.client.ApiClientHolder
-import app.util.GsonHolder
+import com.alreren.novel.data.model.BookListResp
+import com.alreren.novel.data.model.Pagination
+import json.GsonHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
@@ -22,7 +24,7 @@ class BookRepository {
 
     fun createRequestBody(map: HashMap<String, Any?>): RequestBody {
         return RequestBody.create(
-            MediaType.parse("application/json;charset=UTF-8"), GsonHolder.gson().toJson(map)
+            MediaType.parse("application/json;charset=UTF-8"), GsonHolder.gson.toJson(map)
         )
     }
 
@@ -62,6 +64,33 @@ class BookRepository {
             }
         )).apiData()
         response
+    }
+
+    suspend fun getBookInfo(bookId: Long) = BookInfoContinuation(bookId).invoke()
+
+    /**
+     * 按关键词搜索，返回第 page 页；超出末页时为空列表
+     */
+    suspend fun SearchBook(page: Int, pageSize: Int, key: String) =
+        withContext(Dispatchers.IO) { SearchBookContinuation(key, page, pageSize)(this) }
+
+    suspend fun getRankBook() = RankListContinuation().invoke()
+
+    suspend fun getRankListByType() = runCatching { getRankBook() }
+
+    suspend fun getRankTypeBookList(ids: List<Int>): Result<List<BookListResp>> =
+        runCatching { getBookListByIds(ids) }
+
+    suspend fun getHotWords(): Pagination<String> = withContext(Dispatchers.IO) {
+        ApiClientHolder.bookApi.getHotWords().apiData()
+    }
+
+    suspend fun feedback(content: String) = withContext(Dispatchers.IO) {
+        ApiClientHolder.bookApi.feedback(createRequestBody(
+            HashMap<String, Any?>().apply {
+                this["content"] = content
+            }
+        )).apiData()
     }
 
 }

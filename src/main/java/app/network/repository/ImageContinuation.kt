@@ -1,6 +1,6 @@
 package app.network.repository
 
-import api.ApiClientHolder
+import app.network.client.ApiClientHolder
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.ResponseBody
 

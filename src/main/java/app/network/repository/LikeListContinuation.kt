@@ -1,6 +1,6 @@
 package app.network.repository
 
-import api.ApiClientHolder
+import app.network.client.ApiClientHolder
 import com.alreren.novel.data.model.BookListResp
 import kotlinx.coroutines.CoroutineScope
 

@@ -1,6 +1,6 @@
 package app.network.repository
 
-import api.ApiClientHolder
+import app.network.client.ApiClientHolder
 import com.spreada.utils.chinese.ZHConverter
 import com.alreren.novel.data.model.BookListResp
 import json.GsonHolder

@@ -85,7 +85,7 @@ internal suspend fun downloadChapterCoroutine(
     //章节结束
     if (ReadBook.book?.bookId == book.bookId) {
         if (content.isBlank()) {
-            content = App.INSTANCE.getString(R.string.content_empty)
+            content = App.instance.getString(R.string.content_empty)
         }
         ReadBook.contentLoadFinish(book, bookChapter, content, resetPageOffset = resetPageOffset)
     }

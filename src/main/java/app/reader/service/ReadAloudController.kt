@@ -5,7 +5,7 @@ import android.content.Intent
 import com.alreren.novel.App
 import com.alreren.novel.service.BaseReadAloudService
 import com.alreren.novel.service.TTSReadAloudService
-import prefs.SpUtils
+import utils.SpUtils
 
 object ReadAloudController {
     var serviceClass: Class<*>
@@ -13,7 +13,7 @@ object ReadAloudController {
     init {
         // The when has only an else branch, so every speakEngine value selects the TTS service.
         // init runs once, so later preference changes are not seen.
-        serviceClass = when (SpUtils.getLong(App.INSTANCE, "speakEngine", 0L)) {
+        serviceClass = when (SpUtils.getLong(App.instance, "speakEngine", 0L)) {
             else -> TTSReadAloudService::class.java
         }
     }

@@ -10,7 +10,7 @@ internal suspend fun readBookDownloadCoroutine(
 ) {
     // A chapter that is already cached, or missing from the database, releases its download index
     // right away.
-    App.db.chapterDao.getChapter(book.bookId, index)?.let {
+    App.database.chapterDao.getChapter(book.bookId, index)?.let {
         //判断是否在缓存中
         if (CacheBook.isCached(book, it)) {
             ReadBook.removeDownloadIndex(it.chapterIndex)

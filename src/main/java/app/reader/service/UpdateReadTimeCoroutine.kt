@@ -8,5 +8,5 @@ internal suspend fun updateReadTimeCoroutine() {
     // not counted twice.
     record.readTime = record.readTime + System.currentTimeMillis() - ReadBook.readStartTime
     ReadBook.readStartTime = System.currentTimeMillis()
-    App.db.readRecordDao.insert(record)
+    App.database.readRecordDao.insert(record)
 }

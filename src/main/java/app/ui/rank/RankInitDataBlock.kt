@@ -9,9 +9,10 @@ suspend fun RankViewModel.rankInitData() {
     stateLiveData.value = 2
 
 
-    mList= repository.getBookListByIds(maleFrequencyBookIdList) as MutableList<BookListResp>
+    bookList = repository.getBookListByIds(maleFrequencyBookIdList)
 
-    bookListLiveData.value = mList
+    bookListLiveData.value = bookList
+
 
     stateLiveData.value = 3
 

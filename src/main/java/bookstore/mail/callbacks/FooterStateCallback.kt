@@ -9,11 +9,11 @@ class FooterStateCallback(val fragment: MailFragment) : Function1<Int?, Unit> {
         // Null and any state other than 2 or 3 take the else branch.
         when (state) {
             2 -> {
-                fragment.adapter.b_4 = true
+                fragment.adapter.isUseEmpty = true
             }
 
             3 -> {
-                fragment.adapter.b_4 = false
+                fragment.adapter.isUseEmpty = false
             }
 
             else -> {
@@ -22,11 +22,11 @@ class FooterStateCallback(val fragment: MailFragment) : Function1<Int?, Unit> {
                     // With attachToRoot false, rlvHome only supplies layout parameters and does
                     // not receive the view here.
                     val footer = fragment.layoutInflater.inflate(
-                        R.layout.bookstore_failed, fragment.binding.rlvHome, false
+                        R.layout.bookstore_failed, fragment.binding.mailList, false
                     )
                     footer.setOnClickListener(ViewClickHandler(fragment))
-                    r(footer)
-                    b_4 = true
+                    setEmptyView(footer)
+                    isUseEmpty = true
                 }
             }
         }

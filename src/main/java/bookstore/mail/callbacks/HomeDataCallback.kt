@@ -18,8 +18,8 @@ class HomeDataCallback(val fragment: MailFragment) : Function1<HomeListResp, Uni
             fragment.books.add(theme)
         }
         fragment.books.add(LikeHeadEntity())
-        fragment.adapter.s(fragment.books)
+        fragment.adapter.setList(fragment.books)
         // Liked books are requested only after the sections and their header reach the adapter.
-        fragment.viewModel.loadLikeBooks(fragment.page)
+        fragment.viewModel.getLikeBook(fragment.page)
     }
 }

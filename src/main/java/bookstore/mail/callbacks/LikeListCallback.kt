@@ -14,7 +14,9 @@ class LikeListCallback(val fragment: MailFragment) : Function1<List<BookListResp
         if (addList.size == fragment.adapter.data.size) {
             fragment.adapter.notifyDataSetChanged()
         }
-        fragment.adapter.loadMoreModule.f()
+        // Load-more stays off until the first page is in (see MailFragment).
+        fragment.adapter.loadMoreModule.isEnableLoadMore = true
+        fragment.adapter.loadMoreModule.loadMoreComplete()
         // An empty page means there is nothing more to load
         if (list.isEmpty()) {
             fragment.adapter.loadMoreModule.loadMoreEnd()

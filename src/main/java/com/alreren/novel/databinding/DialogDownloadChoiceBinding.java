@@ -1,11 +1,16 @@
 package com.alreren.novel.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.alreren.novel.R;
 
 /**
  * Views of the chapter range dialog. The inputs yield text, so chapter numbers must be parsed by
@@ -37,5 +42,54 @@ public final class DialogDownloadChoiceBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogDownloadChoiceBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * When attachToParent is true, parent must be non-null because the root is added to it.
+     */
+    @NonNull
+    public static DialogDownloadChoiceBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_download_choice, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds the child views; throws naming the first required view that is missing.
+     */
+    @NonNull
+    public static DialogDownloadChoiceBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.start_chapter_input;
+            EditText startChapterInput = ViewBindings.findChildViewById(rootView, id);
+            if (startChapterInput == null) {
+                break missingId;
+            }
+
+            id = R.id.end_chapter_input;
+            EditText endChapterInput = ViewBindings.findChildViewById(rootView, id);
+            if (endChapterInput == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            return new DialogDownloadChoiceBinding((LinearLayout) rootView, startChapterInput, endChapterInput, contentLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -5,7 +5,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.alreren.novel.R;
 import com.alreren.novel.ui.widget.ATESeekBar;
 import com.alreren.novel.ui.widget.ATESwitch;
 import com.alreren.novel.ui.widget.SmoothCheckBox;
@@ -52,5 +54,48 @@ public final class DialogReadAdjustBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Binds the child views; throws naming the first required view that is missing.
+     */
+    @NonNull
+    public static DialogReadAdjustBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.seek_bar;
+            ATESeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+            if (seekBar == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.check_box;
+            SmoothCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
+            if (checkBox == null) {
+                break missingId;
+            }
+
+            id = R.id.toggle_switch;
+            ATESwitch toggleSwitch = ViewBindings.findChildViewById(rootView, id);
+            if (toggleSwitch == null) {
+                break missingId;
+            }
+
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            return new DialogReadAdjustBinding((LinearLayout) rootView, seekBar, contentLayout, checkBox, toggleSwitch, divider);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

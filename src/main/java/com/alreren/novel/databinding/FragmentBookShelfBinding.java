@@ -7,7 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.alreren.novel.R;
 import com.alreren.novel.ui.widget.TitleBar;
 
 /**
@@ -52,5 +54,36 @@ public final class FragmentBookShelfBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Binds the child views; throws naming the first required view that is missing.
+     */
+    @NonNull
+    public static FragmentBookShelfBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.refresh_layout;
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.book_list;
+            RecyclerView bookList = ViewBindings.findChildViewById(rootView, id);
+            if (bookList == null) {
+                break missingId;
+            }
+
+            id = R.id.title_bar;
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+
+            return new FragmentBookShelfBinding((LinearLayout) rootView, refreshLayout, bookList, titleBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.alreren.novel.R;
 import com.alreren.novel.ui.widget.scroller.FastScrollRecyclerView;
 
 /**
@@ -34,5 +36,24 @@ public final class FragmentBookmarkBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Binds the child views; throws naming the first required view that is missing.
+     */
+    @NonNull
+    public static FragmentBookmarkBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bookmark_list;
+            FastScrollRecyclerView bookmarkList = ViewBindings.findChildViewById(rootView, id);
+            if (bookmarkList == null) {
+                break missingId;
+            }
+
+            return new FragmentBookmarkBinding((ConstraintLayout) rootView, bookmarkList);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.alreren.novel.R;
 import com.alreren.novel.ui.widget.scroller.FastScrollRecyclerView;
 
 /**
@@ -64,5 +66,48 @@ public final class FragmentChapterListBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Binds the child views; throws naming the first required view that is missing.
+     */
+    @NonNull
+    public static FragmentChapterListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.back_image;
+            AppCompatImageView backImage = ViewBindings.findChildViewById(rootView, id);
+            if (backImage == null) {
+                break missingId;
+            }
+
+            id = R.id.sort_image;
+            AppCompatImageView sortImage = ViewBindings.findChildViewById(rootView, id);
+            if (sortImage == null) {
+                break missingId;
+            }
+
+            id = R.id.header_layout;
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (headerLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.chapter_list;
+            FastScrollRecyclerView chapterList = ViewBindings.findChildViewById(rootView, id);
+            if (chapterList == null) {
+                break missingId;
+            }
+
+            id = R.id.chapter_count_text;
+            TextView chapterCountText = ViewBindings.findChildViewById(rootView, id);
+            if (chapterCountText == null) {
+                break missingId;
+            }
+
+            return new FragmentChapterListBinding((ConstraintLayout) rootView, backImage, sortImage, headerLayout, chapterList, chapterCountText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.alreren.novel.R;
 import com.alreren.novel.ui.widget.TitleBar;
 
 /**
@@ -40,5 +42,30 @@ public final class FragmentMailBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    /**
+     * Binds the child views; throws naming the first required view that is missing.
+     */
+    @NonNull
+    public static FragmentMailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.mail_list;
+            RecyclerView mailList = ViewBindings.findChildViewById(rootView, id);
+            if (mailList == null) {
+                break missingId;
+            }
+
+            id = R.id.title_bar;
+            TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+
+            return new FragmentMailBinding((LinearLayout) rootView, mailList, titleBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -25,19 +25,19 @@ public final class ItemBookCommonBinding implements ViewBinding {
     public final CoverImageView coverImage;
 
     @NonNull
-    public final TextView bookNameText;
+    public final TextView nameText;
 
     @NonNull
-    public final TextView bookAuthorText;
+    public final TextView authorText;
 
     @NonNull
-    public final TextView bookDescText;
+    public final TextView descText;
 
     @NonNull
-    public final TextView bookCategoryText;
+    public final TextView categoryText;
 
     @NonNull
-    public final TextView bookWordCountText;
+    public final TextView wordCountText;
 
     /**
      * Five arguments are TextViews and are positional; swapping two still compiles but shows the
@@ -52,11 +52,11 @@ public final class ItemBookCommonBinding implements ViewBinding {
                                  @NonNull TextView bookWordCountText) {
         this.rootView = rootView;
         this.coverImage = coverImage;
-        this.bookNameText = bookNameText;
-        this.bookAuthorText = bookAuthorText;
-        this.bookDescText = bookDescText;
-        this.bookCategoryText = bookCategoryText;
-        this.bookWordCountText = bookWordCountText;
+        this.nameText = bookNameText;
+        this.authorText = bookAuthorText;
+        this.descText = bookDescText;
+        this.categoryText = bookCategoryText;
+        this.wordCountText = bookWordCountText;
     }
 
     @NonNull

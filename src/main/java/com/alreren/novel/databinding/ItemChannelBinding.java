@@ -6,7 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.alreren.novel.R;
 import com.alreren.novel.ui.widget.image.CoverImageView;
 
 /**
@@ -44,4 +46,34 @@ public final class ItemChannelBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Binds the child views; throws naming the first required view that is missing.
+   */
+  @NonNull
+  public static ItemChannelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cover_image;
+      CoverImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      return new ItemChannelBinding((ConstraintLayout) rootView, coverImage, titleText, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.alreren.novel.R;
 
 /**
  * Wraps a nested RecyclerView in a ConstraintLayout root. The binding only holds the references
@@ -30,4 +32,22 @@ public final class ItemDiamondBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Binds the child views; throws naming the first required view that is missing.
+   */
+  @NonNull
+  public static ItemDiamondBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ItemDiamondBinding((ConstraintLayout) rootView, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.alreren.novel.R;
 
 /**
  * Header binding that keeps only its LinearLayout root as a field.
@@ -24,4 +26,22 @@ public final class ItemLikeHeadBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Binds the child views; throws naming the first required view that is missing.
+   */
+  @NonNull
+  public static ItemLikeHeadBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.subtitle_text;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      return new ItemLikeHeadBinding((LinearLayout) rootView, subtitleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -26,7 +26,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     /**
      * 加入书籍更新队列
      */
-    fun upToc(books: List<Book>) {
+    fun scheduleUpdate(books: List<Book>) {
         execute {
             books.filter { it.origin != "loc_book" && it.canUpdate() }
                 .forEach { pendingBooks[it.bookId] = it }
@@ -47,22 +47,22 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                     updatingBookIds.add(book.bookId)
                     // Posted again with the same id when the update ends, so listeners see a start
                     // and an end.
-                    LiveEventBus.get("UPDATE_BOOK").post(book.bookId)
+                    LiveEventBus.get<Long>("UPDATE_BOOK").post(book.bookId)
                 }
 
                 request({
                     // One page of up to 10000 entries fetches the whole catalogue in a single
                     // request.
-                    val catalogResponse = chapterRepository.getDirectory(book.bookId, page = 1, size = 10000)
+                    val catalogResponse = chapterRepository.getDirectory(book.bookId, pageNo = 1, pageSize = 10000)
                     val data = catalogResponse.data
                     val entryBook = bookEntry.value
                     Coroutine.async {
-                        bookManager.saveChapters(entryBook, data)
+                        app.main.dealDataCoroutine(this@MainViewModel, data, entryBook)
                     }.onFinish {
                         synchronized(this@MainViewModel) {
                             pendingBooks.remove(bookEntry.key)
                             updatingBookIds.remove(entryBook.bookId)
-                            LiveEventBus.get("UPDATE_BOOK").post(entryBook.bookId)
+                            LiveEventBus.get<Long>("UPDATE_BOOK").post(entryBook.bookId)
                             // A queued book not yet being updated remains only when pendingBooks
                             // outnumbers updatingBookIds, so this chains the next update.
                             if (pendingBooks.size > updatingBookIds.size) {
@@ -77,7 +77,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                         // when queued again.
                         pendingBooks.remove(bookEntry.key)
                         updatingBookIds.remove(book.bookId)
-                        LiveEventBus.get("UPDATE_BOOK").post(book.bookId)
+                        LiveEventBus.get<Long>("UPDATE_BOOK").post(book.bookId)
                         if (pendingBooks.size > updatingBookIds.size) {
                             updateToc()
                         }

@@ -52,5 +52,5 @@ data class BookListResp(
     val bIntroduction: String
         get() = ChineseConverter2.convertChineseScript(intro)
     val bKeyWord: String
-        get() = ChineseConverter2.convertChineseScript(keyWord)
+        get() = ChineseConverter2.convertChineseScript(keyWord ?: "")
 }

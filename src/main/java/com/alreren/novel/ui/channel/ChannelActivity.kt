@@ -13,7 +13,7 @@ import com.alreren.novel.ui.widget.TitleBar
 import app.channel.ChannelErrorCoroutine
 import app.channel.ChannelLoadCoroutine
 import app.channel.RetryClickListener
-import y.CompareUtils
+import com.alreren.novel.utils.getViewModel
 
 class ChannelActivity : VMBaseActivity<ActivityChannelBinding>() {
 
@@ -43,8 +43,8 @@ class ChannelActivity : VMBaseActivity<ActivityChannelBinding>() {
   /**
    * binding.run lets the body use recyclerView directly. The function returns Unit.
    */
-  override fun onActivityCreated(savedInstanceState: Bundle?) = binding.run {
-    ATH.applyStyle(binding.recyclerView)
+  override fun onActivityCreated(savedInstanceState: Bundle?): Unit = binding.run {
+    ATH.applyRecyclerViewStyle(binding.recyclerView)
     recyclerView.layoutManager = GridLayoutManager(this@ChannelActivity, 2)
     adapter = ChannelAdapter()
     recyclerView.adapter = adapter
@@ -53,7 +53,7 @@ class ChannelActivity : VMBaseActivity<ActivityChannelBinding>() {
     // delivers the state set here once the observers below attach and the activity is started.
     loadChannels()
 
-    CompareUtils.obtainViewModel(this@ChannelActivity, ChannelViewModel::class.java).also {
+    getViewModel(ChannelViewModel::class.java).also {
       it.channels.observe(this@ChannelActivity) { channels ->
         for (channel in channels) {
           sections.add(ChannelSection(true, channel.name))
@@ -61,28 +61,28 @@ class ChannelActivity : VMBaseActivity<ActivityChannelBinding>() {
             sections.add(ChannelSection(false, c))
           }
         }
-        adapter.s(sections)
+        adapter.setList(sections)
       }
 
       it.state.observe(this@ChannelActivity) { state ->
         when (state) {
           2 -> {
-            adapter.s(null)
-            adapter.b_4 = true
+            adapter.setList(null)
+            adapter.isUseEmpty = true
           }
 
           3 -> {
-            adapter.b_4 = false
+            adapter.isUseEmpty = false
           }
 
           else -> {
-            adapter.s(null)
+            adapter.setList(null)
             // recyclerView is passed only to resolve layout params. The view is not attached, so
             // the adapter can take it.
             val errorView = layoutInflater.inflate(2131493070, recyclerView, false)
             errorView.setOnClickListener(RetryClickListener(this@ChannelActivity))
-            adapter.r(errorView)
-            adapter.b_4 = true
+            adapter.setEmptyView(errorView)
+            adapter.isUseEmpty = true
           }
         }
       }
@@ -90,10 +90,11 @@ class ChannelActivity : VMBaseActivity<ActivityChannelBinding>() {
   }
 
   fun loadChannels() {
-    adapter.q(2131493069)
-    CompareUtils.obtainViewModel(this, ChannelViewModel::class.java).also {
+    adapter.setEmptyView(2131493069)
+    getViewModel(ChannelViewModel::class.java).also {
       it.state.value = 2
-      it.execute(ChannelLoadCoroutine(it, null), ChannelErrorCoroutine(it, null))
+      it.execute({ ChannelLoadCoroutine(it).invoke() }, { e -> ChannelErrorCoroutine(it).invoke(e) })
+
     }
   }
 }

@@ -8,41 +8,42 @@ import com.alreren.novel.data.model.ChannelSection
 import com.alreren.novel.databinding.ItemChannelBinding
 import com.alreren.novel.databinding.ItemChannelHeadBinding
 import app.channel.ChannelClickHandler
-import app.channel.ClickListenerWrapper
-import y.CompareUtils
+import app.chapter.ClickDispatcher
+import ext.bindViewHolder
+import ext.getBinding
 
 /**
  * Header rows and category rows use separate layouts and bindings.
  */
 class ChannelAdapter : BaseSectionQuickAdapter<ChannelSection, BaseViewHolder>(2131492964, 2131492963) {
-  override fun n(parent: ViewGroup, viewType: Int): BaseViewHolder {
+  override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
     // The holder is wrapped with the binding for its view type, so c and u can fetch it with
     // getBinding.
-    val holder = super.n(parent, viewType)
+    val holder = super.onCreateDefViewHolder(parent, viewType)
     // -99: section header, -100: regular item
     return when (viewType) {
-      -99 -> CompareUtils.withBinding(holder, ItemChannelHeadBinding::bind)
-      -100 -> CompareUtils.withBinding(holder, ItemChannelBinding::bind)
+      -99 -> holder.bindViewHolder(ItemChannelHeadBinding::bind)
+      -100 -> holder.bindViewHolder(ItemChannelBinding::bind)
       else -> throw IllegalStateException()
     }
   }
 
-  override fun c(holder: BaseViewHolder, item: ChannelSection) {
+  override fun convert(holder: BaseViewHolder, item: ChannelSection) {
     // Non-header entries must carry a BookCategoryResp. Any other payload throws
     // ClassCastException.
     val category = item.obj as BookCategoryResp
-    holder.itemView.setOnClickListener(ClickListenerWrapper(ChannelClickHandler(this@ChannelAdapter, category), 0))
-    val binding: ItemChannelBinding = CompareUtils.getBinding(holder)
+    holder.itemView.setOnClickListener(ClickDispatcher(ChannelClickHandler(this@ChannelAdapter, category), 0))
+    val binding: ItemChannelBinding = holder.getBinding<ItemChannelBinding>()
     binding.subtitleText.text = category.bChannel
-    binding.coverImage.loadImage(category.imgUrl, "", "")
+    binding.coverImage.load(category.imgUrl, "", "")
     // For example, bookCount 35 shows "35本".
     binding.titleText.text = category.bookCount.toString() + "本"
   }
 
-  override fun u(holder: BaseViewHolder, item: ChannelSection) {
+  override fun convertHeader(holder: BaseViewHolder, item: ChannelSection) {
     // Header entries must carry a String.
     val title = item.obj as String
-    val binding: ItemChannelHeadBinding = CompareUtils.getBinding(holder)
+    val binding: ItemChannelHeadBinding = holder.getBinding<ItemChannelHeadBinding>()
     binding.titleText.text = title
   }
 }

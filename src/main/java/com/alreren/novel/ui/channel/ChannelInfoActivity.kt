@@ -13,7 +13,7 @@ import app.channel.ChannelInfoErrorBlock
 import app.channel.ChannelInfoLoadBlock
 import app.channel.LoadMoreListener
 import app.channel.RetryClickListener
-import y.CompareUtils
+import com.alreren.novel.utils.getViewModel
 
 class ChannelInfoActivity : VMBaseActivity<ActivityChannelInfoBinding>() {
 
@@ -24,7 +24,7 @@ class ChannelInfoActivity : VMBaseActivity<ActivityChannelInfoBinding>() {
   /**
    * This getter goes through obtainViewModel on every access instead of storing the result.
    */
-  val viewModel: ChannelInfoViewModel get() = CompareUtils.obtainViewModel(this, ChannelInfoViewModel::class.java)
+  val viewModel: ChannelInfoViewModel get() = getViewModel(ChannelInfoViewModel::class.java)
   lateinit var adapter: ChannelInfoAdapter
 
   override fun getViewBinding(): ActivityChannelInfoBinding {
@@ -44,7 +44,7 @@ class ChannelInfoActivity : VMBaseActivity<ActivityChannelInfoBinding>() {
   }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
-    ATH.applyStyle(binding.recyclerView)
+    ATH.applyRecyclerViewStyle(binding.recyclerView)
     binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
     // adapter must be assigned before the viewModel block below, which uses it immediately.
@@ -57,55 +57,55 @@ class ChannelInfoActivity : VMBaseActivity<ActivityChannelInfoBinding>() {
       it.bookTypeId = bookTypeId
       // Loading starts before the observers attach. LiveData hands them the latest books and state
       // once the activity is started, so early values are not lost.
-      it.execute(ChannelInfoLoadBlock(it, null), ChannelInfoErrorBlock(it, null))
+      it.execute({ ChannelInfoLoadBlock(it).invoke() }, { e -> ChannelInfoErrorBlock(it).invoke(e) })
 
-      binding.vTitleBar.title = intent.getStringExtra("channelName") ?: ""
-      adapter.q(2131493069)
+      binding.titleBar.setTitle(intent.getStringExtra("channelName") ?: "")
+      adapter.setEmptyView(2131493069)
       it.books.observe(this@ChannelInfoActivity) { books ->
-        adapter.s(books)
+        adapter.setList(books)
       }
 
       it.state.observe(this@ChannelInfoActivity) { state ->
         when (state) {
           2 -> {
-            adapter.b_4 = true
+            adapter.isUseEmpty = true
           }
 
           3 -> {
-            adapter.b_4 = false
+            adapter.isUseEmpty = false
           }
 
           5 -> {
-            adapter.loadMoreModule.j(true)
+            adapter.loadMoreModule.isEnableLoadMore = true
           }
 
           6 -> {
-            adapter.loadMoreModule.f()
+            adapter.loadMoreModule.loadMoreComplete()
           }
 
           8 -> {
-            adapter.loadMoreModule.g()
+            adapter.loadMoreModule.loadMoreEnd()
           }
 
           7 -> {
-            adapter.loadMoreModule.h()
+            adapter.loadMoreModule.loadMoreFail()
           }
 
           else -> {
-            adapter.s(null)
+            adapter.setList(null)
             // The parent supplies layout params only. The view stays unattached until the adapter
             // takes it.
             val errorView = layoutInflater.inflate(2131493070, binding.recyclerView, false)
             errorView.setOnClickListener(RetryClickListener(this@ChannelInfoActivity))
-            adapter.r(errorView)
-            adapter.b_4 = true
+            adapter.setEmptyView(errorView)
+            adapter.isUseEmpty = true
           }
         }
       }
     }
 
     adapter.loadMoreModule.setOnLoadMoreListener(LoadMoreListener(this@ChannelInfoActivity))
-    adapter.loadMoreModule.f = true
-    adapter.loadMoreModule.g = false
+    adapter.loadMoreModule.isAutoLoadMore = true
+    adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
   }
 }

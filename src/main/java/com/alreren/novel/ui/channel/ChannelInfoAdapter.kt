@@ -6,17 +6,17 @@ import com.alreren.novel.base.BaseBindingAdapter
 import com.alreren.novel.base.VBViewHolder
 import com.alreren.novel.data.model.BookListResp
 import com.alreren.novel.databinding.ItemBookCommonBinding
-import f0.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import app.channel.BookClickHandler
-import app.channel.ClickListenerWrapper
+import app.chapter.ClickDispatcher
 
 /**
  * Binds one book row per BookListResp.
  */
-class ChannelInfoAdapter : BaseBindingAdapter<BookListResp, ItemBookCommonBinding>(), d_2 {
-  override fun c(holder: VBViewHolder<ItemBookCommonBinding>, item: BookListResp) = holder.binding.run {
-    holder.itemView.setOnClickListener(ClickListenerWrapper(BookClickHandler(holder.itemView, item), 1))
-    coverImage.loadImage(item.coverImgUrl, item.bBookName, item.bAuthorName)
+class ChannelInfoAdapter : BaseBindingAdapter<BookListResp>(), LoadMoreModule {
+  override fun convert(holder: VBViewHolder, item: BookListResp) = (holder.binding as ItemBookCommonBinding).run {
+    holder.itemView.setOnClickListener(ClickDispatcher(BookClickHandler(holder.itemView, item), 1))
+    coverImage.load(item.coverImgUrl, item.bBookName, item.bAuthorName)
     descText.text = item.bBookName
     authorText.text = item.bIntroduction
     nameText.text = item.bAuthorName
@@ -26,7 +26,7 @@ class ChannelInfoAdapter : BaseBindingAdapter<BookListResp, ItemBookCommonBindin
     categoryText.text = item.bCategoryName
   }
 
-  override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemBookCommonBinding {
+  override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemBookCommonBinding {
     // attachToParent is false because RecyclerView attaches the row itself, and a view that
     // already has a parent would be rejected.
     return ItemBookCommonBinding.inflate(inflater, parent, false)

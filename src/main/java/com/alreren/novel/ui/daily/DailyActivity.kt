@@ -8,17 +8,16 @@ import com.alreren.novel.R
 import com.alreren.novel.base.VMBaseActivity
 import com.alreren.novel.databinding.ActivityDailyBinding
 import com.alreren.novel.lib.ATH
-import dailyactions.DailyBooksLoader
+import dailyactions.initDataCoroutine
 import dailyactions.DailyLoadMoreListener
-import dailyactions.DailyRequestErrorHandler
-import f0.b_2
-import viewmodel.ViewModelHelper
+import dailyactions.initDataErrorCoroutine
+import com.alreren.novel.utils.getViewModel
 
 /**
  * Screen listing books for the ids passed in the "bookIds" intent extra, driven by integer status
  * codes from DailyViewModel.
  */
-class DailyActivity : VMBaseActivity<DailyViewModel, ActivityDailyBinding>() {
+class DailyActivity : VMBaseActivity<ActivityDailyBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -30,8 +29,8 @@ class DailyActivity : VMBaseActivity<DailyViewModel, ActivityDailyBinding>() {
      */
     lateinit var adapter: DailyAdapter
 
-    override val viewModel: DailyViewModel
-        get() = ViewModelHelper.getViewModel(this, DailyViewModel::class.java)
+    val viewModel: DailyViewModel
+        get() = getViewModel(DailyViewModel::class.java)
 
     override fun getViewBinding(): ActivityDailyBinding = ActivityDailyBinding.inflate(layoutInflater)
 
@@ -49,44 +48,45 @@ class DailyActivity : VMBaseActivity<DailyViewModel, ActivityDailyBinding>() {
 
         // Runs before the observers are added; LiveData still hands over its latest value on
         // observe, but only the latest.
-        loadData()
+        refreshData()
 
         // Observe
         viewModel.books.observe(this, Observer { books ->
-            adapter.s(books)
+            adapter.setList(books)
         })
 
         // React to the load state codes posted by the view model
         viewModel.status.observe(this, Observer {
             // Any code other than 2, 3, 5, 6, 7 or 8, including null, falls to the error branch.
             when (it) {
-                2 -> adapter.b_4 = true
-                3 -> adapter.b_4 = false
-                5 -> adapter.i().j(true)
-                6 -> adapter.i().f()
-                8 -> b_2.g(adapter.i(), false, 1, null)
-                7 -> adapter.i().h()
+                2 -> adapter.isUseEmpty = true
+                3 -> adapter.isUseEmpty = false
+                5 -> adapter.loadMoreModule.isEnableLoadMore = true
+                6 -> adapter.loadMoreModule.loadMoreComplete()
+                8 -> adapter.loadMoreModule.loadMoreEnd()
+                7 -> adapter.loadMoreModule.loadMoreFail()
                 else -> {
                     // Clears the list before the error view is set.
-                    adapter.s(null)
+                    adapter.setList(null)
                     val errorView = layoutInflater.inflate(R.layout.view_error, binding.rlvDaily, false)
                     errorView.setOnClickListener(ViewClickHandler(this))
-                    adapter.r(errorView)
-                    adapter.b_4 = true
+                    adapter.setEmptyView(errorView)
+                    adapter.isUseEmpty = true
                 }
             }
         })
 
-        adapter.i().setOnLoadMoreListener(DailyLoadMoreListener(this))
-        adapter.i().f = true
-        adapter.i().g = false
+        adapter.loadMoreModule.setOnLoadMoreListener(DailyLoadMoreListener(this))
+        adapter.loadMoreModule.isAutoLoadMore = true
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
-    fun loadData() {
+    fun refreshData() {
         // Shows view_init while the request runs; an error status later replaces it with
         // view_error.
-        adapter.q(R.layout.view_init)
-        viewModel.execute(DailyBooksLoader(viewModel, null), DailyRequestErrorHandler(viewModel, null))
+        adapter.setEmptyView(R.layout.view_init)
+        viewModel.execute({ viewModel.initDataCoroutine() }, { viewModel.initDataErrorCoroutine() })
+
     }
 
 }

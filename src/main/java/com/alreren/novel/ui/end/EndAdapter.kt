@@ -10,18 +10,18 @@ import com.alreren.novel.base.VBViewHolder
 import com.alreren.novel.data.model.BookListResp
 import com.alreren.novel.databinding.ItemBookCommonBinding
 import ui.end.EndItemClickListener
-import f0.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Every row uses ItemBookCommonBinding.
  */
-class EndAdapter : BaseBindingAdapter<BookListResp, ViewBinding>(), d_2 {
+class EndAdapter : BaseBindingAdapter<BookListResp>(), LoadMoreModule {
 
-    override fun createViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemBookCommonBinding.inflate(layoutInflater, parent, false)
     }
 
-    override fun c(holder: VBViewHolder<ViewBinding>, item: BookListResp) {
+    override fun convert(holder: VBViewHolder, item: BookListResp) {
         // Passes 2 here; DailyAdapter passes 1 with the same row layout.
         holder.itemView.setOnClickListener(ClickDispatcher(EndItemClickListener(this, item), 2))
         holder.binding.run {
@@ -33,7 +33,7 @@ class EndAdapter : BaseBindingAdapter<BookListResp, ViewBinding>(), d_2 {
             authorText.text = item.bIntroduction
             nameText.text = item.bAuthorName
             // Integer division: 123456 chars shows 12, and under 10000 shows 0.
-            wordCountText.text = g().getString(R.string.num, item.numOfChars / 10000)
+            wordCountText.text = context.getString(R.string.num, item.numOfChars / 10000)
             categoryText.text = item.bCategoryName
         }
     }

@@ -11,7 +11,7 @@ import app.chapter.ViewClickHandler
 import com.alreren.novel.base.VMBaseActivity
 import com.alreren.novel.databinding.ActivityFeedBackBinding
 import com.alreren.novel.ui.widget.TitleBar
-import util.CompareUtils
+import com.alreren.novel.utils.getViewModel
 
 class FeedBackActivity : VMBaseActivity<ActivityFeedBackBinding>() {
 
@@ -46,7 +46,7 @@ class FeedBackActivity : VMBaseActivity<ActivityFeedBackBinding>() {
 
         binding.btnSubmit.setOnClickListener(ViewClickHandler(this))
 
-        CompareUtils.getViewModel<FeedBackViewModel>(this , FeedBackViewModel::class.java).successLiveData.observe(this ,
+        getViewModel(FeedBackViewModel::class.java).successLiveData.observe(this ,
             Observer {
                 // Only true acts: the success message is shown and the screen closes; false is
                 // ignored.

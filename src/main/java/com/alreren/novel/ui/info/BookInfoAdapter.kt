@@ -11,20 +11,20 @@ import com.alreren.novel.data.model.BookListResp
 import com.alreren.novel.databinding.ItemHotItemBinding
 import com.alreren.novel.lib.ATH
 
-class BookInfoAdapter : BaseBindingAdapter<ItemHotItemBinding>() {
+class BookInfoAdapter : BaseBindingAdapter<BookListResp>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder, item: BookListResp) {
         // Both casts throw if the adapter is given another holder or item type.
         holder as VBViewHolder
         item as BookListResp
         (holder.binding as ItemHotItemBinding).run {
-            coverImage.setData(item.coverImgUrl, item.bBookName, item.bAuthorName)
+            coverImage.load(item.coverImgUrl, item.bBookName, item.bAuthorName)
 
             titleText.text = item.bBookName
             val title = holder.itemView
             // Theme and click listener are set on every bind, so a recycled item view drops the
             // previous item's listener and opens the current item.
-            ATH.themeHelper.applyTheme(title)
+            ATH.applyTheme(title)
             /**打开书籍详情*/
             title.setOnClickListener(
                 ClickDispatcher(

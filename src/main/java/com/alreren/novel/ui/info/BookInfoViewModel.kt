@@ -7,7 +7,7 @@ import com.alreren.novel.App
 import com.alreren.novel.base.BaseViewModel
 import com.alreren.novel.data.db.entity.Book
 import com.alreren.novel.data.model.BookListResp
-import reader.ReadBook
+import app.reader.service.ReadBook
 import app.network.repository.BookRepository
 
 /**
@@ -22,7 +22,7 @@ class BookInfoViewModel(application: Application) :BaseViewModel(application) {
      * Stays false, and the progress fields keep their defaults (0 and ""), when no stored copy
      * exists.
      */
-    private var hasLocalBook = false
+    var hasLocalBook = false
     private var durChapterTime = 0L
     private var durChapterIndex = 0
     private var durChapterPos = 0
@@ -94,11 +94,20 @@ class BookInfoViewModel(application: Application) :BaseViewModel(application) {
     }
 
     /**
+     * 同分类的其他书籍作为相关书籍
+     */
+    fun loadRelatedBooks(book: BookListResp) {
+        launch({
+            relatedBooksLiveData.value = repository.getBookList(book.bookCategoryId, 1, 9).filter { it.id != book.id }
+        }, isShowLoading = false)
+    }
+
+    /**
      * Nothing is written when bookLiveData holds no value yet.
      */
     fun saveBook(success: (() -> Unit)?) {
-        launchTask(
-            exec = {
+        execute(
+            block = {
                 bookLiveData.value?.let { book ->
                     App.database.bookDao.getBook(book.bookId.toString())?.let {
                         // The stored position and title replace the values copied at load time;
@@ -117,8 +126,6 @@ class BookInfoViewModel(application: Application) :BaseViewModel(application) {
                     }
                 }
             }
-        ).apply {
-            successCallback = Callback(null) { success?.invoke() }
-        }
+        ).onSuccess { success?.invoke() }
     }
 }

@@ -7,16 +7,18 @@ import com.alreren.novel.R
 import com.alreren.novel.base.VMBaseActivity
 import com.alreren.novel.base.coroutine.TypeClickHandler
 import app.chapter.ViewClickHandler
+import app.ui.rank.RankLoadMoreListener
+
 import com.alreren.novel.data.model.BookRankResp
 import com.alreren.novel.databinding.ActivityRankBinding
 import com.alreren.novel.lib.ATH
-import utils.getViewModel
+import com.alreren.novel.utils.getViewModel
 
 /**
  * Screen listing rank types alongside the books of the selected type. The book list loads only
  * after the type list arrives.
  */
-class RankActivity : VMBaseActivity() {
+class RankActivity : VMBaseActivity<ViewBinding>() {
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -25,7 +27,7 @@ class RankActivity : VMBaseActivity() {
     lateinit var typeAdapter: TypeAdapter
     lateinit var adapter: RankAdapter
 
-    override fun obtainViewModel(): RankViewModel {
+    fun obtainViewModel(): RankViewModel {
         return this.getViewModel(RankViewModel::class.java)
     }
 
@@ -36,8 +38,8 @@ class RankActivity : VMBaseActivity() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         val binding = binding as ActivityRankBinding
 
-        ATH.applyThemeColor(binding.rlvRank)
-        ATH.applyThemeColor(binding.rlvType)
+        ATH.applyRecyclerViewStyle(binding.rlvRank)
+        ATH.applyRecyclerViewStyle(binding.rlvType)
 
         binding.rlvRank.layoutManager = LinearLayoutManager(this)
         adapter = RankAdapter()
@@ -60,8 +62,8 @@ class RankActivity : VMBaseActivity() {
         obtainViewModel().run {
             rankLiveData.observe(this@RankActivity) { resp ->
                 if (resp != null && resp.isNotEmpty()) {
-                    typeAdapter.s(resp)
-                    maleFrequencyBookIdList = (typeAdapter.a_4[DEFAULT_TYPE] as BookRankResp).maleFrequencyBookIdList
+                    typeAdapter.setList(resp)
+                    maleFrequencyBookIdList = (typeAdapter.data[DEFAULT_TYPE] as BookRankResp).maleFrequencyBookIdList
                     // TypeAdapter.convert reads isSelect to highlight a row, so only this entry is
                     // drawn as selected.
                     resp[DEFAULT_TYPE].isSelect = true
@@ -70,46 +72,46 @@ class RankActivity : VMBaseActivity() {
             }
 
             bookListLiveData.observe(this@RankActivity) { bks ->
-                adapter.s(bks)
+                adapter.setList(bks)
             }
 
             stateLiveData.observe(this@RankActivity) { state ->
                 when (state) {
-                    2 -> adapter.b_4 = true
-                    3 -> adapter.b_4 = false
-                    5 -> adapter.i().j(true)
-                    6 -> adapter.i().f()
-                    8 -> adapter.i().g()
-                    7 -> adapter.i().h()
+                    2 -> adapter.isUseEmpty = true
+                    3 -> adapter.isUseEmpty = false
+                    5 -> adapter.loadMoreModule.isEnableLoadMore = true
+                    6 -> adapter.loadMoreModule.loadMoreComplete()
+                    8 -> adapter.loadMoreModule.loadMoreEnd()
+                    7 -> adapter.loadMoreModule.loadMoreFail()
                     else -> {
                         // Any other code, including the 4 that refreshData posts on failure, lands
                         // here.
-                        adapter.s(null)
+                        adapter.setList(null)
                         val errorView = layoutInflater.inflate(R.layout.layout_network_error, binding.rlvRank, false)
                         // Tapping the error view is handled by ViewClickHandler.
                         errorView.setOnClickListener(ViewClickHandler(this@RankActivity))
-                        adapter.r(errorView)
-                        adapter.b_4 = true
+                        adapter.setEmptyView(errorView)
+                        adapter.isUseEmpty = true
                     }
                 }
             }
 
-            adapter.i().setOnLoadMoreListener(RankLoadMoreListener(this@RankActivity))
-            adapter.i().f = true
-            adapter.i().g = false
+            adapter.loadMoreModule.setOnLoadMoreListener(RankLoadMoreListener(this@RankActivity))
+            adapter.loadMoreModule.isAutoLoadMore = true
+            adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         }
     }
 
     /**
-     * Clears the list and shows the loading layout before the request. A null result leaves the
-     * loading layout in place.
+     * Clears the list and shows the loading layout before the request.
      */
     fun refreshData() {
-        adapter.s(null)
-        adapter.q(R.layout.layout_loading)
+        adapter.setList(null)
+        adapter.setEmptyView(R.layout.layout_loading)
         val viewModel = obtainViewModel()
         viewModel.launch({
-            viewModel.repository.getRankTypeBookList(viewModel.maleFrequencyBookIdList).getOrNull()?.let {
+            viewModel.repository.getRankTypeBookList(viewModel.maleFrequencyBookIdList).getOrThrow().let {
+
                 // bookList is assigned only here, after a successful load.
                 viewModel.bookList = it
                 viewModel.bookListLiveData.postValue(it)

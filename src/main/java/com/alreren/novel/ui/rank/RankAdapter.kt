@@ -9,21 +9,23 @@ import com.alreren.novel.base.BaseBindingAdapter
 import com.alreren.novel.base.VBViewHolder
 import com.alreren.novel.data.model.BookListResp
 import com.alreren.novel.databinding.ItemBookCommonBinding
-import f0.d_2
+import app.ui.rank.BookClickHandler
+
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Binds BookListResp items. Any other item type fails the cast in convert.
  */
-class RankAdapter : BaseBindingAdapter(),
+class RankAdapter : BaseBindingAdapter<BookListResp>(),
 
-    d_2 {
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding = ItemBookCommonBinding.inflate(inflater, parent, false)
+    LoadMoreModule {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding = ItemBookCommonBinding.inflate(inflater, parent, false)
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: VBViewHolder, item: BookListResp) {
         holder as VBViewHolder
         val bean = item as BookListResp
         val binding = holder.binding as ItemBookCommonBinding
-        binding.coverImage.setBookInfo(bean.coverImgUrl, bean.bBookName, bean.bAuthorName)
+        binding.coverImage.load(bean.coverImgUrl, bean.bBookName, bean.bAuthorName)
         binding.descText.text = bean.bBookName
         binding.authorText.text = bean.bIntroduction
         binding.nameText.text = bean.bAuthorName

@@ -10,17 +10,17 @@ import com.alreren.novel.base.BaseBindingAdapter
 import com.alreren.novel.base.VBViewHolder
 import com.alreren.novel.data.model.BookRankResp
 import com.alreren.novel.databinding.ItemTypeBinding
-import f0.d_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Shows the rank type labels and highlights the one whose isSelect is true.
  */
-class TypeAdapter : BaseBindingAdapter(),
+class TypeAdapter : BaseBindingAdapter<BookRankResp>(),
 
-    d_2 {
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding = ItemTypeBinding.inflate(inflater, parent, false)
+    LoadMoreModule {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding = ItemTypeBinding.inflate(inflater, parent, false)
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: VBViewHolder, item: BookRankResp) {
         holder as VBViewHolder
         val bean = item as BookRankResp
         val binding = holder.binding as ItemTypeBinding

@@ -7,18 +7,18 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import reflect.PropertyDescriptor
+import kotlin.reflect.KProperty
 
 /**
  * Creates the binding once per owner and clears it when the owner's lifecycle is destroyed.
  */
 abstract class ViewBindingProperty<R, T : ViewBinding>(private val viewBinder: (R) -> T) {
     private var ownerRef: R? = null
-    private var binding: T? = null
+    @JvmField var binding: T? = null
     private val lifecycleObserver = ClearOnDestroyLifecycleObserver()
 
     @MainThread
-    operator fun getValue(thisRef: R, property: PropertyDescriptor<*>): T {
+    operator fun getValue(thisRef: R, property: KProperty<*>): T {
         binding?.let {
             return it
         }

@@ -6,12 +6,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alreren.novel.data.db.entity.Book
 import com.alreren.novel.databinding.ItemBookshelfListBinding
 import com.alreren.novel.lib.ATH
-import viewbinding.binding
+import ext.bindViewHolder
+import ext.getBinding
 
 class BookShelfAdapter protected constructor() : BaseBookAdapter(layoutId = 0) {
     override fun convert(holder: BaseViewHolder, item: Book) {
         ATH.applyTheme(holder.itemView)
-        with(holder.binding<ItemBookshelfListBinding>()) {
+        with(holder.getBinding<ItemBookshelfListBinding>()) {
             titleText.text = item.bookName
             authorText.text = item.authorPenname
             chapterText.text = item.durChapterTitle
@@ -25,7 +26,7 @@ class BookShelfAdapter protected constructor() : BaseBookAdapter(layoutId = 0) {
      * Only the first payload is read; without a Bundle everything is rebound.
      */
     override fun convert(holder: BaseViewHolder, item: Book, payloads: List<Any>) {
-        with(holder.binding<ItemBookshelfListBinding>()) {
+        with(holder.getBinding<ItemBookshelfListBinding>()) {
             val bundle = payloads.getOrNull(0) as? Bundle
             if (bundle == null) {
                 titleText.text = item.bookName
@@ -56,7 +57,7 @@ class BookShelfAdapter protected constructor() : BaseBookAdapter(layoutId = 0) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // Attaches the list binding so holder.binding in convert can find it.
-        return super.onCreateViewHolder(parent, viewType).binding(ItemBookshelfListBinding::bind)
+        return super.onCreateViewHolder(parent, viewType).bindViewHolder(ItemBookshelfListBinding::bind)
     }
 
     private fun bindBadge(binding: ItemBookshelfListBinding, book: Book) {

@@ -7,8 +7,9 @@ import com.alreren.novel.R
 import com.alreren.novel.data.db.entity.Book
 import com.alreren.novel.databinding.ItemBookshelfGridBinding
 import com.alreren.novel.lib.ATH
-import extensions.showView
-import viewbinding.binding
+import androidx.core.view.isVisible
+import ext.bindViewHolder
+import ext.getBinding
 
 /**
  * unreadChecker is asked on every badge bind, never for local books.
@@ -19,7 +20,7 @@ class BooksAdapterGrid(
 
     override fun convert(holder: BaseViewHolder, item: Book) {
         ATH.applyTheme(holder.itemView)
-        with(holder.binding<ItemBookshelfGridBinding>()) {
+        with(holder.getBinding<ItemBookshelfGridBinding>()) {
             titleText.text = item.bookName
             coverImage.load(item.coverImageUrl, item.bookName, item.authorPenname)
             bindBadge(this, item)
@@ -27,7 +28,7 @@ class BooksAdapterGrid(
     }
 
     override fun convert(holder: BaseViewHolder, item: Book, payloads: List<Any>) {
-        with(holder.binding<ItemBookshelfGridBinding>()) {
+        with(holder.getBinding<ItemBookshelfGridBinding>()) {
             // Only the first payload is read; without a Bundle the whole item is rebound.
             val bundle = payloads.getOrNull(0) as? Bundle
             if (bundle == null) {
@@ -48,7 +49,7 @@ class BooksAdapterGrid(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return super.onCreateViewHolder(parent, viewType).binding(ItemBookshelfGridBinding::bind)
+        return super.onCreateViewHolder(parent, viewType).bindViewHolder(ItemBookshelfGridBinding::bind)
     }
 
     private fun bindBadge(binding: ItemBookshelfGridBinding, book: Book) {
@@ -58,7 +59,7 @@ class BooksAdapterGrid(
             binding.bvUnread.badgeCount = 0
             binding.bvUnread.highlight = true
         } else {
-            binding.bvUnread.showView()
+            binding.bvUnread.isVisible = true
             // Clearing both pending runnables before posting show leaves only the latest request
             // queued, so a stale hide cannot run after a rebind.
             binding.loadingView.run {

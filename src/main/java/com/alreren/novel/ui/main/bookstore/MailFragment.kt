@@ -10,8 +10,8 @@ import app.item.TypedItem
 import bookstore.mail.callbacks.FooterStateCallback
 import bookstore.mail.callbacks.HomeDataCallback
 import bookstore.mail.callbacks.LikeListCallback
-import bookstore.mail.callbacks.LoadAllCoroutine
-import bookstore.mail.callbacks.LoadAllErrorCoroutine
+import bookstore.mail.callbacks.loadAllCoroutine
+import bookstore.mail.callbacks.loadAllErrorCoroutine
 import bookstore.mail.callbacks.LoadMoreListener
 import com.alreren.novel.R
 import com.alreren.novel.base.VMBaseFragment
@@ -22,14 +22,14 @@ import com.alreren.novel.ui.search.SearchActivity
 import com.alreren.novel.utils.getViewModel
 import com.alreren.novel.utils.viewbindingdelegate.viewBinding
 import loadmore.DefaultLoadMoreView
-import org.jetbrains.anko.startActivity
+import android.content.Intent
 
 class MailFragment : VMBaseFragment<MailViewModel>(R.layout.fragment_mail) {
-    private val binding by viewBinding(FragmentMailBinding::bind)
-    private lateinit var adapter: StoreBookAdapter<TypedItem>
-    private val books = mutableListOf<TypedItem>()
+    val binding by viewBinding(FragmentMailBinding::bind)
+    lateinit var adapter: StoreBookAdapter<TypedItem>
+    val books = mutableListOf<TypedItem>()
 
-    private var page = 1
+    var page = 1
 
     override val viewModel: MailViewModel
         get() = getViewModel(MailViewModel::class.java)
@@ -40,13 +40,13 @@ class MailFragment : VMBaseFragment<MailViewModel>(R.layout.fragment_mail) {
 
     override fun onCompatOptionsItemSelected(item: MenuItem) {
         if (item.itemId == R.id.action_search) {
-            requireActivity().startActivity<SearchActivity>()
+            requireActivity().startActivity(Intent(requireActivity(), SearchActivity::class.java))
         }
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        setToolbar(binding.titleBar.toolbar)
-        ATH.setNavigationBarColor(binding.mailList)
+        setSupportToolbar(binding.titleBar.toolbar)
+        ATH.applyRecyclerViewStyle(binding.mailList)
         binding.mailList.layoutManager = LinearLayoutManager(context)
 
 
@@ -75,7 +75,7 @@ class MailFragment : VMBaseFragment<MailViewModel>(R.layout.fragment_mail) {
     }
 
 
-    private fun refresh() {
+    fun refresh() {
         // The loading layout fills the list while it has no items.
         adapter.setEmptyView(R.layout.loading_body)
         with(viewModel) {
@@ -83,7 +83,7 @@ class MailFragment : VMBaseFragment<MailViewModel>(R.layout.fragment_mail) {
             // first value.
             pageState.value = 2
             // The empty view already shows loading, so the shared loading indicator is turned off.
-            launch(LoadAllCoroutine(this, null), LoadAllErrorCoroutine(this, null), isShowLoading = false)
+            launch({ loadAllCoroutine() }, { loadAllErrorCoroutine(it) }, isShowLoading = false)
         }
     }
 }

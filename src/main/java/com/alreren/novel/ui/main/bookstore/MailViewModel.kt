@@ -14,9 +14,9 @@ class MailViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Created on the first request, not when the view model is built.
      */
-    private val repository by lazy { JsonRequestFactory() }
-    var homeList = MutableLiveData<HomeListResp?>()
-    var likeBooks = MutableLiveData<List<BookListResp>?>()
+    val repository by lazy { JsonRequestFactory() }
+    var homeList = MutableLiveData<HomeListResp>()
+    var likeBooks = MutableLiveData<List<BookListResp>>()
 
     fun getLikeBook(page: Int) {
         // Requests 10 items per page off the main thread; the error handler does nothing, so a

@@ -3,6 +3,7 @@ package com.alreren.novel.ui.main.mine
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
+import app.chapter.ViewClickHandler
 import com.alreren.novel.R
 import com.alreren.novel.base.BaseFragment
 import com.alreren.novel.databinding.FragmentMineBinding
@@ -20,8 +21,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
         setSupportToolbar(binding.titleBar.toolbar)
         binding.logoutButton.setOnClickListener {
         }
-        binding.helpLayout.setOnClickListener {
-        }
+        binding.helpLayout.setOnClickListener(ViewClickHandler(this))
         binding.vipLayout.setOnClickListener {
         }
         binding.accountLayout.setOnClickListener {

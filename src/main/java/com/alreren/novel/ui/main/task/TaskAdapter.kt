@@ -10,13 +10,13 @@ import com.alreren.novel.databinding.ItemReadTaskBinding
 
 class TaskAdapter() : BaseBindingAdapter<ReadTaskResp>() {
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding {
         return ItemReadTaskBinding.inflate(inflater, parent, false)
     }
 
-    override fun convert(holder: VBViewHolder<ViewBinding>, item: ReadTaskResp) {
+    override fun convert(holder: VBViewHolder, item: ReadTaskResp) {
         // This cast holds because createViewBinding inflates ItemReadTaskBinding for every row.
-        with(holder.vb as ItemReadTaskBinding) {
+        with(holder.binding as ItemReadTaskBinding) {
             // The reward shows as plain text on the button, e.g. rewardCoin 20 shows as "20".
             actionButton.text = item.rewardCoin.toString()
             descriptionText.text = item.name

@@ -26,7 +26,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task) {
      */
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         setSupportToolbar(binding.titleBar.toolbar)
-        ATH.applyRecyclerView(binding.taskList)
+        ATH.applyRecyclerViewStyle(binding.taskList)
         binding.taskList.layoutManager = LinearLayoutManager(context)
 
         initAdapter()
@@ -51,7 +51,7 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task) {
         viewModel.apply {
             status.value = 2
             request(
-                block = { repository.getReadTask().data },
+                block = { repository.getReadTask() },
                 onSuccess = { tasks.value = it },
                 showLoading = false
             )

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import app.chapter.ViewClickHandler
 import com.alreren.novel.base.BaseDialogFragment
+
 import com.alreren.novel.databinding.DialogGoAppraiseBinding
 import com.alreren.novel.utils.viewbindingdelegate.viewBinding
 
@@ -20,14 +22,11 @@ class AppraiseDialog : BaseDialogFragment() {
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        binding.cancel.setOnClickListener {
+        binding.cancelText.setOnClickListener {
             dismiss()
         }
-        // Confirm and cancel both only dismiss the dialog.
-        binding.content.setBackgroundResource(2131100183)
-        binding.confirm.setOnClickListener {
-            dismiss()
-        }
+        binding.contentLayout.setBackgroundResource(2131100183)
+        binding.confirmText.setOnClickListener(ViewClickHandler(this))
     }
 
     /**

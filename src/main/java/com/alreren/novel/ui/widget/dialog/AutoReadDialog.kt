@@ -12,7 +12,7 @@ import com.alreren.novel.base.BaseDialogFragment
 import com.alreren.novel.databinding.DialogAutoReadBinding
 import com.alreren.novel.help.ReadBookConfig
 import com.alreren.novel.utils.viewbindingdelegate.viewBinding
-import theme.ThemeUtils
+import com.alreren.novel.lib.theme.ThemeUtils
 
 class AutoReadDialog : BaseDialogFragment() {
 

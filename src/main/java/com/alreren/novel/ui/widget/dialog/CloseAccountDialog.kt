@@ -26,11 +26,11 @@ class CloseAccountDialog : BaseDialogFragment() {
      * Confirm and cancel both only dismiss. Nothing here acts on the account.
      */
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
-        binding.confirm.setOnClickListener {
+        binding.confirmText.setOnClickListener {
             dismiss()
         }
-        binding.content.setBackgroundResource(2131100183)
-        binding.cancel.setOnClickListener {
+        binding.contentLayout.setBackgroundResource(2131100183)
+        binding.cancelText.setOnClickListener {
             dismiss()
         }
     }

@@ -15,19 +15,19 @@ import com.alreren.novel.utils.alert
 import com.alreren.novel.utils.applyTint
 import com.alreren.novel.utils.getViewModel
 
-class MiviVelActivity : VMBaseActivity<ActivityMiviVelBinding, MiviVelViewModel>(),
+class MiviVelActivity : VMBaseActivity<ActivityMiviVelBinding>(),
     MiviVelAdapter.OnDeleteListener {
 
-    override val viewModel: MiviVelViewModel
+    val viewModel: MiviVelViewModel
         get() = getViewModel(MiviVelViewModel::class.java)
-    private lateinit var adapter: MiviVelAdapter
+    lateinit var adapter: MiviVelAdapter
 
     override fun getViewBinding(): ActivityMiviVelBinding {
         return ActivityMiviVelBinding.inflate(layoutInflater)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        ATH.setNavigationBarColor(binding.recyclerView)
+        ATH.applyRecyclerViewStyle(binding.recyclerView)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(VerticalDivider(this))
         adapter = MiviVelAdapter(this)
@@ -37,21 +37,21 @@ class MiviVelActivity : VMBaseActivity<ActivityMiviVelBinding, MiviVelViewModel>
         viewModel.bookList.removeObservers(this)
         // The list is set before observing, so the new observer receives it as soon as the
         // activity starts.
-        viewModel.bookList.value = App.db().bookDao.allBooks
+        viewModel.bookList.value = App.database.bookDao.allBooks
         viewModel.bookList.observe(this, BookshelfUpdater(this))
     }
 
     override fun onDeleteClick(book: Book) {
         alert(R.string.delete, R.string.sure_del_book) {
-            positiveButton(android.R.string.ok) {
+            addPositiveButton(android.R.string.ok) {
                 // The viewModel getter looks the model up on every access; one lookup is reused
                 // here.
                 val model = viewModel
-                App.db().bookDao.delete(book)
+                App.database.bookDao.delete(book)
                 // Reloads the whole list after the delete, so observers get the shelf without the
                 // removed book.
-                model.bookList.value = App.db().bookDao.allBooks
-                LiveEventBus.get("upBookToc").post(0L)
+                model.bookList.value = App.database.bookDao.allBooks
+                LiveEventBus.get<Long>("upBookToc").post(0L)
             }
         }.show().applyTint()
     }

@@ -10,23 +10,23 @@ import com.alreren.novel.databinding.ItemMiviVelBinding
 import com.alreren.novel.lib.theme.backgroundColor
 
 class MiviVelAdapter(private val listener: OnDeleteListener) :
-    BaseBindingAdapter<Book, ItemMiviVelBinding>() {
+    BaseBindingAdapter<Book>() {
 
-    override fun convert(holder: VBViewHolder<ItemMiviVelBinding>, item: Book) {
+    override fun convert(holder: VBViewHolder, item: Book) {
         holder.itemView.setBackgroundColor(context.backgroundColor)
-        with(holder.binding) {
+        with(holder.binding as ItemMiviVelBinding) {
             statusText.text = item.bookName
             titleText.text = item.authorPenname
             // Rows without a pen name hide the author line instead of showing empty text.
             titleText.isGone = item.authorPenname.isEmpty()
-            coverImage.setCover(item.coverImageUrl, item.bookName, item.authorPenname)
+            coverImage.load(item.coverImageUrl, item.bookName, item.authorPenname)
             // The position is read at click time, so the book deleted is the one bound to this row
             // now, not at first bind.
             tvDelete.setOnClickListener { listener.onDeleteClick(getItem(holder.layoutPosition)) }
         }
     }
 
-    override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemMiviVelBinding {
+    override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ItemMiviVelBinding {
         return ItemMiviVelBinding.inflate(inflater, parent, false)
     }
 

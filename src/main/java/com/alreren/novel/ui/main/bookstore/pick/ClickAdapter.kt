@@ -13,7 +13,7 @@ import com.alreren.novel.data.model.ClickRank
 import com.alreren.novel.databinding.ItemClickItemBinding
 import com.alreren.novel.ui.widget.image.CoverImageView
 import handler.ClickItemHandler
-import app.channel.ClickListenerWrapper
+import app.chapter.ClickDispatcher
 
 /**
  * 点击榜
@@ -38,7 +38,7 @@ class ClickAdapter : BaseBindingAdapter<ClickRank>() {
                 if (titleText != null) {
                     // The root cast needs item_click_item's root to be a ConstraintLayout; any
                     // other root throws ClassCastException.
-                    return ItemClickItemBinding(view as ConstraintLayout, coverImage, subtitleText, titleText)
+                    return ItemClickItemBinding(view as ConstraintLayout, coverImage, titleText, subtitleText)
                 }
             }
         }
@@ -56,7 +56,7 @@ class ClickAdapter : BaseBindingAdapter<ClickRank>() {
             val itemView = holder.itemView
             // A new listener is set on every bind, so a recycled row's handler always holds the
             // item it now shows.
-            itemView.setOnClickListener(ClickListenerWrapper(ClickItemHandler(this@ClickAdapter, item), 5))
+            itemView.setOnClickListener(ClickDispatcher(ClickItemHandler(this@ClickAdapter, item), 5))
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import click.OnClickWrapper
+import app.chapter.ClickDispatcher
 import com.alreren.novel.R
 import com.alreren.novel.base.BaseBindingAdapter
 import com.alreren.novel.base.VBViewHolder
@@ -41,12 +41,12 @@ class DiamondAdapter : BaseBindingAdapter<BookDiamondResp>() {
 
     override fun convert(holder: VBViewHolder, item: BookDiamondResp) {
         (holder.binding as ItemDiamondItemBinding).run {
-            ImageLoader.load(context, item.iconUrl).into(iconImage)
+            ImageLoader.loadImage(context, item.iconUrl).into(iconImage)
             titleText.text=item.title
             val itemView = holder.itemView
             // The handler gets both the current item and itemView, and it is rebuilt on each bind
             // so recycled rows never keep an earlier item.
-            itemView.setOnClickListener(OnClickWrapper(DiamondItemHandler(item, itemView), 3))
+            itemView.setOnClickListener(ClickDispatcher(DiamondItemHandler(item, itemView), 3))
         }
     }
 

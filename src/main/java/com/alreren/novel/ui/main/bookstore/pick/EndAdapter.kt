@@ -14,7 +14,7 @@ import com.alreren.novel.databinding.ItemEndItemBinding
 import com.alreren.novel.lib.ATH
 import com.alreren.novel.ui.widget.image.CoverImageView
 import handler.EndItemHandler
-import app.channel.ClickListenerWrapper
+import app.chapter.ClickDispatcher
 
 /**
  * 完结
@@ -50,7 +50,7 @@ class EndAdapter : BaseBindingAdapter<EndRank>() {
             val itemView = holder.itemView
             // This call runs on every bind, and it comes before the click listener is attached.
             ATH.applyTheme(itemView)
-            itemView.setOnClickListener(ClickListenerWrapper(EndItemHandler(itemView, item), 6))
+            itemView.setOnClickListener(ClickDispatcher(EndItemHandler(itemView, item), 6))
         }
     }
 

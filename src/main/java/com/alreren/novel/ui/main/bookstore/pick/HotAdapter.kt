@@ -3,7 +3,7 @@ package com.alreren.novel.ui.main.bookstore.pick
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import click.OnClickWrapper
+import app.chapter.ClickDispatcher
 import com.alreren.novel.base.BaseBindingAdapter
 import com.alreren.novel.base.VBViewHolder
 import com.alreren.novel.data.model.BookListResp
@@ -31,7 +31,7 @@ class HotAdapter : BaseBindingAdapter<BookListResp>() {
             val itemView = holder.itemView
             // The listener is rebuilt on each bind, so a recycled row's handler holds its current
             // item.
-            itemView.setOnClickListener(OnClickWrapper(HotItemHandler(itemView, item), 4))
+            itemView.setOnClickListener(ClickDispatcher(HotItemHandler(itemView, item), 4))
         }
     }
 

@@ -9,9 +9,9 @@ import com.alreren.novel.databinding.ItemRecommentFirstItemBinding
 import com.alreren.novel.databinding.ItemRecommentItemBinding
 import com.alreren.novel.lib.ATH
 import handler.RecommendItemHandler
-import app.channel.ClickListenerWrapper
-import viewholder.getBinding
-import viewholder.withBinding
+import app.chapter.ClickDispatcher
+import ext.getBinding
+import ext.bindViewHolder
 
 /**
  * 推荐值
@@ -35,7 +35,7 @@ class RecommendAdapter : BaseMultiItemQuickAdapter<RecommendRank, BaseViewHolder
            3->{
                val itemView = holder.itemView
                ATH.applyTheme(itemView)
-               itemView.setOnClickListener(ClickListenerWrapper(RecommendItemHandler(itemView, item), 7))
+               itemView.setOnClickListener(ClickDispatcher(RecommendItemHandler(itemView, item), 7))
                holder.getBinding<ItemRecommentItemBinding>().run {
                    coverImage.load(item.coverImageUrl,item.bBookName,item.bAuthorName)
                    titleText.text=item.bBookName
@@ -56,11 +56,11 @@ class RecommendAdapter : BaseMultiItemQuickAdapter<RecommendRank, BaseViewHolder
      * This pairs each view type with its binder, and convert reads the binding back via getBinding
      * with the matching class. Unknown types throw.
      */
-    override fun n(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val holder = super.n(parent, viewType)
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val holder = super.onCreateDefViewHolder(parent, viewType)
         return when (viewType) {
-            3 -> holder.withBinding(RecommendItemBinder)
-            105 -> holder.withBinding(RecommendFirstItemBinder)
+            3 -> holder.bindViewHolder(RecommendItemBinder)
+            105 -> holder.bindViewHolder(RecommendFirstItemBinder)
             else -> throw IllegalStateException()
         }
     }

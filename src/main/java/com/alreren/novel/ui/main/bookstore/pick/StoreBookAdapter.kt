@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import action.BookClickHandler
-import action.ReadBook
+import bookstore.BannerClickListener
 import action.ThemeClickHandler
 import banner.BannerStyle
-import app.channel.ClickListenerWrapper
+import app.chapter.ClickDispatcher
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -27,22 +27,22 @@ import com.alreren.novel.lib.ATH
 import ext.bindViewHolder
 import ext.getBinding
 import app.item.TypedItem
-import loadmore.LoadMoreProvider
-import loadmore.LoadingHelper
-import util.DensityUtils
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import dimen.DensityUtils
 
 /**
  * Multi-type store page adapter; each entity type below has its own layout and binding, and items
  * of any other type are bound with nothing.
  */
 class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: FragmentActivity) :
-    BaseMultiItemQuickAdapter<T, BaseViewHolder>(list), LoadMoreProvider {
+    BaseMultiItemQuickAdapter<T, BaseViewHolder>(list), LoadMoreModule {
 
     /**
      * The adapter argument is not used; the helper is always built for this adapter.
      */
-    override fun createLoadMoreHelper(adapter: BaseQuickAdapter<*, *>): LoadingHelper {
-        return LoadingHelper(this@StoreBookAdapter)
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
+        return BaseLoadMoreModule(this@StoreBookAdapter)
     }
 
     init {
@@ -83,14 +83,14 @@ class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: Fragme
                         bannerManager.bannerOptions.indicatorOptions.slideMode = 3
                         // The checked and normal sliders share one 4dp width, so the selected dot
                         // differs only by colour.
-                        val sliderWidth = DensityUtils.dp2px(4f)
+                        val sliderWidth = DensityUtils.dpToPx(4f).toFloat()
                         bannerManager.bannerOptions.indicatorOptions.apply {
                             normalSliderWidth = sliderWidth
                             checkedSliderWidth = sliderWidth
                         }
-                        bannerManager.bannerOptions.indicatorOptions.sliderGap = DensityUtils.dp2px(4f)
+                        bannerManager.bannerOptions.indicatorOptions.sliderGap = DensityUtils.dpToPx(4f).toFloat()
                         bannerManager.bannerOptions.indicatorMargin =
-                            BannerStyle.IndicatorMargin(0, 0, 0, DensityUtils.dp2px(4f))
+                            BannerStyle.IndicatorMargin(0, 0, 0, DensityUtils.dpToPx(4f))
                         val normalColor = this@StoreBookAdapter.context.resources.getColor(2131100191)
                         val checkedColor = this@StoreBookAdapter.context.resources.getColor(2131099714)
                         bannerManager.bannerOptions.indicatorOptions.apply {
@@ -107,7 +107,7 @@ class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: Fragme
                                 super.onPageSelected(position)
                             }
                         }
-                        onPageClickListener = ReadBook(item, this@StoreBookAdapter)
+                        onPageClickListener = BannerClickListener(item, this@StoreBookAdapter)
                     }
                     // Options and listeners are set before create so that they apply to the banner
                     // pages built from bannerList.
@@ -140,7 +140,7 @@ class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: Fragme
                     recyclerView.setHasFixedSize(true)
                     titleText.text = item.themeResp.title
 
-                    llTitle.setOnClickListener(ClickListenerWrapper(ThemeClickHandler(this@StoreBookAdapter), 5))
+                    headerLayout.setOnClickListener(ClickDispatcher(ThemeClickHandler(this@StoreBookAdapter), 5))
 
                     // Same once-per-view setup as the diamond grid: a rebind does not replace
                     // bookVOList in an existing HotAdapter.
@@ -162,9 +162,9 @@ class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: Fragme
                 ATH.applyTopPaddingStatusBar(holder.itemView)
                 holder.getBinding<ItemBookCommonBinding>().run {
                     coverImage.load(data.coverImgUrl, data.bBookName, data.bAuthorName)
-                    nameText.text = data.bBookName
-                    descText.text = data.bIntroduction
-                    authorText.text = data.bAuthorName
+                    descText.text = data.bBookName
+                    authorText.text = data.bIntroduction
+                    nameText.text = data.bAuthorName
                     // Integer division by 10000 drops the remainder, e.g. 123456 characters gives
                     // 12.
                     wordCountText.text = context.getString(R.string.word_count, data.numOfChars / 10000)
@@ -173,7 +173,7 @@ class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: Fragme
 
                 // The click handler is rebuilt on each bind, so a recycled row opens the book it
                 // currently shows.
-                holder.itemView.setOnClickListener(ClickListenerWrapper(BookClickHandler(this@StoreBookAdapter, data), 5))
+                holder.itemView.setOnClickListener(ClickDispatcher(BookClickHandler(this@StoreBookAdapter, data), 5))
             }
             is LikeHeadEntity ->{
                 ATH.applyTopPaddingStatusBar(holder.itemView)

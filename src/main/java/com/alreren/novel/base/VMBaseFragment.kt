@@ -1,0 +1,6 @@
+package com.alreren.novel.base
+
+abstract class VMBaseFragment<VM : BaseViewModel>(layoutId: Int) : BaseFragment(layoutId) {
+
+    abstract val viewModel: VM
+}

@@ -1,0 +1,80 @@
+package com.alreren.novel.service
+
+import android.app.Service
+import android.content.Intent
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import app.reader.service.ReadBook
+import app.tasks.ViewCallbackTask
+
+/**
+ * 朗读：把当前章节分段，逐段朗读；"play" 可带 "timeMinute" 定时停止
+ */
+abstract class BaseReadAloudService : Service() {
+    @JvmField val paragraphs = ArrayList<String>()
+    @JvmField var paragraphIndex = 0
+    // Characters of the chapter read so far.
+    @JvmField var charOffset = 0
+    val handler = Handler(Looper.getMainLooper())
+    private val scheduledTask = ViewCallbackTask(this)
+    private var timeMinute = 0
+
+    companion object {
+        var isRun = false
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        isRun = true
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        when (intent?.action) {
+            "play" -> {
+                timeMinute = intent.getIntExtra("timeMinute", 0)
+                handler.removeCallbacks(scheduledTask)
+                if (timeMinute > 0) handler.postDelayed(scheduledTask, 60000L)
+                newReadAloud()
+            }
+            "pause" -> pauseReadAloud()
+            "resume" -> playParagraph()
+            "upTtsSpeechRate" -> upSpeechRate()
+            "stop" -> stopSelf()
+        }
+        return START_NOT_STICKY
+    }
+
+    private fun newReadAloud() {
+        val chapter = ReadBook.curTextChapter ?: return stopSelf()
+        paragraphs.clear()
+        chapter.pages.joinToString("").split("\n").filterTo(paragraphs) { it.isNotBlank() }
+        paragraphIndex = 0
+        charOffset = 0
+        playParagraph()
+    }
+
+    // Counts down the minutes of the timer, then stops.
+    fun handleScheduledTask() {
+        timeMinute--
+        if (timeMinute > 0) handler.postDelayed(scheduledTask, 60000L) else stopSelf()
+    }
+
+    abstract fun playParagraph()
+
+    abstract fun pauseReadAloud()
+
+    abstract fun upSpeechRate()
+
+    open fun onSpeakFinished() {
+        stopSelf()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        isRun = false
+        handler.removeCallbacksAndMessages(null)
+    }
+}

@@ -1,0 +1,60 @@
+package coroutine
+
+import android.util.Log
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Runs a block on [context] in [scope]; the callbacks set on it afterwards run on the main thread,
+ * onSuccess with the block's result, onFinish in every case.
+ */
+class Coroutine<T>(
+    scope: CoroutineScope,
+    context: CoroutineContext = Dispatchers.IO,
+    block: suspend CoroutineScope.() -> T
+) {
+
+    companion object {
+        private val DEFAULT = MainScope()
+
+        fun <T> async(
+            scope: CoroutineScope = DEFAULT,
+            context: CoroutineContext = Dispatchers.IO,
+            block: suspend CoroutineScope.() -> T
+        ): Coroutine<T> = Coroutine(scope, context, block)
+    }
+
+    private var success: (suspend CoroutineScope.(T) -> Unit)? = null
+    private var finally: (suspend CoroutineScope.() -> Unit)? = null
+
+    init {
+        // Dispatched to the main thread, so the callbacks set by the caller right after are in place.
+        scope.launch(Dispatchers.Main) {
+            try {
+                val value = withContext(context) { block() }
+                success?.invoke(this, value)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("Coroutine", e.localizedMessage ?: e.toString(), e)
+            } finally {
+                finally?.invoke(this)
+            }
+        }
+    }
+
+    fun onSuccess(block: suspend CoroutineScope.(T) -> Unit): Coroutine<T> {
+        success = block
+        return this
+    }
+
+    fun onFinish(block: suspend CoroutineScope.() -> Unit): Coroutine<T> {
+        finally = block
+        return this
+    }
+}

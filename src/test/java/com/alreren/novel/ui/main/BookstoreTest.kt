@@ -1,0 +1,125 @@
+package com.alreren.novel.ui.main
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.alreren.novel.R
+import com.alreren.novel.TestServer
+import com.alreren.novel.data.model.LikeEntity
+import com.alreren.novel.databinding.ItemBookCommonBinding
+import com.alreren.novel.databinding.ItemHotBinding
+import com.alreren.novel.ui.MainActivity
+import com.alreren.novel.ui.channel.ChannelActivity
+import com.alreren.novel.ui.daily.DailyActivity
+import com.alreren.novel.ui.end.EndActivity
+import com.alreren.novel.ui.info.BookInfoActivity
+import com.alreren.novel.ui.main.bookstore.MailFragment
+import com.alreren.novel.ui.rank.RankActivity
+import com.alreren.novel.ui.search.SearchActivity
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 7: the bookstore tab against the server's catalogue. */
+@RunWith(RobolectricTestRunner::class)
+class BookstoreTest {
+
+    private lateinit var activity: MainActivity
+    private lateinit var store: MailFragment
+
+    @Before
+    fun openStore() {
+        TestServer.start()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.binding.bottomNavigation.selectedItemId = R.id.menu_bookstore
+        idle()
+        store = activity.supportFragmentManager.findFragmentByTag(MailFragment::class.java.name) as MailFragment
+        waitFor { store.adapter.data.any { it is LikeEntity } }
+    }
+
+    @Test
+    fun showsBannerDiamondsThemesLikeHeaderThenLikedBooks() {
+        assertEquals(listOf(100, 101) + List(6) { 102 } + 104 + List(5) { 103 }, store.adapter.data.map { it.itemType })
+        assertEquals("玄幻", cell<ItemHotBinding>(store.binding.mailList, 2).titleText.text.toString())
+        assertEquals("星河剑主", cell<ItemBookCommonBinding>(store.binding.mailList, 9).descText.text.toString())
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsLikedPagesUntilAnEmptyOne() {
+        store.binding.mailList.scrollToPosition(store.adapter.itemCount - 1)
+        row(store.binding.mailList, store.adapter.itemCount - 1)
+        waitFor { store.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(2, store.page)
+        assertEquals(5, store.adapter.data.count { it is LikeEntity })
+    }
+
+    @Test
+    fun aFailedLoadShowsRetryAndTappingItLoadsAgain() {
+        // What loadAllErrorCoroutine leaves after a failed first load.
+        store.adapter.setList(null)
+        store.viewModel.pageState.value = 4
+        idle()
+        val failed = store.adapter.emptyLayout!!.getChildAt(0)
+        failed.performClick()
+        assertNotSame(failed, store.adapter.emptyLayout!!.getChildAt(0))
+        waitFor { store.adapter.data.isNotEmpty() }
+        assertEquals(100, store.adapter.data[0].itemType)
+    }
+
+    @Test
+    fun bannerThemeBookAndLikedBookOpenTheirInfo() {
+        clickable(row(store.binding.mailList, 0).findViewById(R.id.coverIv)).performClick()
+        assertEquals(1L, opened(BookInfoActivity::class.java).getLongExtra("bookId", 0L))
+
+        row(inner(row(store.binding.mailList, 2)), 1).performClick()
+        assertEquals(2L, opened(BookInfoActivity::class.java).getLongExtra("bookId", 0L))
+
+        row(store.binding.mailList, 9).performClick()
+        assertEquals(2L, opened(BookInfoActivity::class.java).getLongExtra("bookId", 0L))
+    }
+
+    @Test
+    fun diamondsOpenTheirListsAndAThemeTitleOpensTheChannels() {
+        val diamonds = inner(row(store.binding.mailList, 1))
+        row(diamonds, 0).performClick()
+        opened(RankActivity::class.java)
+        row(diamonds, 1).performClick()
+        opened(ChannelActivity::class.java)
+        row(diamonds, 2).performClick()
+        assertEquals(listOf(1, 6, 5, 2, 3, 7, 8, 4), opened(DailyActivity::class.java).getIntegerArrayListExtra("bookIds"))
+        row(diamonds, 3).performClick()
+        assertEquals(listOf(5, 2, 7, 4), opened(EndActivity::class.java).getIntegerArrayListExtra("bookIds"))
+
+        cell<ItemHotBinding>(store.binding.mailList, 2).headerLayout.performClick()
+        opened(ChannelActivity::class.java)
+    }
+
+    @Test
+    fun searchActionOpensSearch() {
+        store.binding.titleBar.toolbar.menu.performIdentifierAction(R.id.action_search, 0)
+        opened(SearchActivity::class.java)
+    }
+
+    private fun opened(screen: Class<*>) = shadowOf(activity).nextStartedActivity.also {
+        assertEquals(screen.name, it.component!!.className)
+    }
+
+    private fun inner(row: View) = (row as ViewGroup).findViewById<RecyclerView>(R.id.recycler_view)
+
+    private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
+}
+
+/** The item view at [position], once the list is laid out and its posts have run. */
+fun row(list: RecyclerView, position: Int): View {
+    list.scrollToPosition(position)
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1080, 1920)
+    idle()
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
+}
