@@ -47,7 +47,7 @@ open class PageDelegate(@JvmField val view: PageView) {
             MotionEvent.ACTION_MOVE -> {
                 if (!isMoving && abs(moveX - downX) > slop) {
                     isMoving = true
-                    setDirection(if (moveX < downX) PageDirection.NEXT else PageDirection.PREV)
+                    turnTo(if (moveX < downX) PageDirection.NEXT else PageDirection.PREV)
                 }
                 view.invalidate()
             }
@@ -55,8 +55,8 @@ open class PageDelegate(@JvmField val view: PageView) {
                 if (!isMoving) {
                     // A tap: the right third turns forward, the left third back, the middle opens the menu.
                     when {
-                        downX > viewWidth * 2 / 3 -> setDirection(PageDirection.NEXT)
-                        downX < viewWidth / 3 -> setDirection(PageDirection.PREV)
+                        downX > viewWidth * 2 / 3 -> turnTo(PageDirection.NEXT)
+                        downX < viewWidth / 3 -> turnTo(PageDirection.PREV)
                         else -> view.onCenterClick()
                     }
                 }
@@ -70,7 +70,7 @@ open class PageDelegate(@JvmField val view: PageView) {
         }
     }
 
-    private fun setDirection(direction: PageDirection) {
+    private fun turnTo(direction: PageDirection) {
         this.direction = if (direction == PageDirection.NEXT && view.hasNext()
             || direction == PageDirection.PREV && view.hasPrev()) direction else PageDirection.NONE
         if (this.direction == PageDirection.NONE) return

@@ -2,6 +2,7 @@ package com.alreren.novel.ui.main
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alreren.novel.R
 import com.alreren.novel.TestServer
@@ -15,7 +16,9 @@ import com.alreren.novel.ui.end.EndActivity
 import com.alreren.novel.ui.info.BookInfoActivity
 import com.alreren.novel.ui.main.bookstore.MailFragment
 import com.alreren.novel.ui.rank.RankActivity
+import com.alreren.novel.ui.offline
 import com.alreren.novel.ui.search.SearchActivity
+import com.alreren.novel.ui.waitUntil
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -34,13 +37,17 @@ class BookstoreTest {
     private lateinit var store: MailFragment
 
     @Before
-    fun openStore() {
+    fun setUp() {
         TestServer.start()
+        openStore()
+        waitUntil { store.adapter.data.any { it is LikeEntity } }
+    }
+
+    private fun openStore() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_bookstore
         idle()
         store = activity.supportFragmentManager.findFragmentByTag(MailFragment::class.java.name) as MailFragment
-        waitFor { store.adapter.data.any { it is LikeEntity } }
     }
 
     @Test
@@ -53,47 +60,48 @@ class BookstoreTest {
     @Test
     fun scrollingToTheEndLoadsLikedPagesUntilAnEmptyOne() {
         store.binding.mailList.scrollToPosition(store.adapter.itemCount - 1)
-        row(store.binding.mailList, store.adapter.itemCount - 1)
-        waitFor { store.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        rowAt(store.binding.mailList, store.adapter.itemCount - 1)
+        waitUntil { store.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals(2, store.page)
         assertEquals(5, store.adapter.data.count { it is LikeEntity })
     }
 
     @Test
     fun aFailedLoadShowsRetryAndTappingItLoadsAgain() {
-        // What loadAllErrorCoroutine leaves after a failed first load.
-        store.adapter.setList(null)
-        store.viewModel.pageState.value = 4
-        idle()
+        offline {
+            openStore()
+            waitUntil { store.viewModel.pageState.value == 4 }
+        }
         val failed = store.adapter.emptyLayout!!.getChildAt(0)
+        assertEquals("网络连接失败，点击重试", ((failed as ViewGroup).getChildAt(0) as TextView).text.toString())
         failed.performClick()
         assertNotSame(failed, store.adapter.emptyLayout!!.getChildAt(0))
-        waitFor { store.adapter.data.isNotEmpty() }
+        waitUntil { store.adapter.data.isNotEmpty() }
         assertEquals(100, store.adapter.data[0].itemType)
     }
 
     @Test
     fun bannerThemeBookAndLikedBookOpenTheirInfo() {
-        clickable(row(store.binding.mailList, 0).findViewById(R.id.coverIv)).performClick()
+        clickable(rowAt(store.binding.mailList, 0).findViewById<View>(R.id.coverIv)!!).performClick()
         assertEquals(1L, opened(BookInfoActivity::class.java).getLongExtra("bookId", 0L))
 
-        row(inner(row(store.binding.mailList, 2)), 1).performClick()
+        rowAt(inner(rowAt(store.binding.mailList, 2)), 1).performClick()
         assertEquals(2L, opened(BookInfoActivity::class.java).getLongExtra("bookId", 0L))
 
-        row(store.binding.mailList, 9).performClick()
+        rowAt(store.binding.mailList, 9).performClick()
         assertEquals(2L, opened(BookInfoActivity::class.java).getLongExtra("bookId", 0L))
     }
 
     @Test
     fun diamondsOpenTheirListsAndAThemeTitleOpensTheChannels() {
-        val diamonds = inner(row(store.binding.mailList, 1))
-        row(diamonds, 0).performClick()
+        val diamonds = inner(rowAt(store.binding.mailList, 1))
+        rowAt(diamonds, 0).performClick()
         opened(RankActivity::class.java)
-        row(diamonds, 1).performClick()
+        rowAt(diamonds, 1).performClick()
         opened(ChannelActivity::class.java)
-        row(diamonds, 2).performClick()
+        rowAt(diamonds, 2).performClick()
         assertEquals(listOf(1, 6, 5, 2, 3, 7, 8, 4), opened(DailyActivity::class.java).getIntegerArrayListExtra("bookIds"))
-        row(diamonds, 3).performClick()
+        rowAt(diamonds, 3).performClick()
         assertEquals(listOf(5, 2, 7, 4), opened(EndActivity::class.java).getIntegerArrayListExtra("bookIds"))
 
         cell<ItemHotBinding>(store.binding.mailList, 2).headerLayout.performClick()
@@ -110,16 +118,7 @@ class BookstoreTest {
         assertEquals(screen.name, it.component!!.className)
     }
 
-    private fun inner(row: View) = (row as ViewGroup).findViewById<RecyclerView>(R.id.recycler_view)
+    private fun inner(row: View) = row.findViewById<RecyclerView>(R.id.recycler_view)!!
 
     private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
-}
-
-/** The item view at [position], once the list is laid out and its posts have run. */
-fun row(list: RecyclerView, position: Int): View {
-    list.scrollToPosition(position)
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 1920)
-    idle()
-    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }

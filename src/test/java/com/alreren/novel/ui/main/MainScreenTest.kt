@@ -1,7 +1,6 @@
 package com.alreren.novel.ui.main
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -25,7 +24,9 @@ import com.alreren.novel.ui.main.bookshelf.arrange.MiviVelActivity
 import com.alreren.novel.ui.main.mine.MineFragment
 import com.alreren.novel.ui.main.task.TaskFragment
 import com.alreren.novel.ui.read.ReadBookActivity
+import com.alreren.novel.ui.row
 import com.alreren.novel.ui.service.ServiceActivity
+import com.alreren.novel.ui.waitUntil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /** Issue 6: the main screen, the shelf, arranging it, and the task and mine tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +69,7 @@ class MainScreenTest {
     @Test
     fun offersTheNewerVersionAndRefusingAForcedOneEndsTheScreen() {
         val activity = start()
-        waitFor { ShadowDialog.getLatestDialog() != null }
+        waitUntil { ShadowDialog.getLatestDialog() != null }
         val offer = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("修复阅读翻页问题，优化书城加载速度。", offer.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
@@ -83,7 +85,7 @@ class MainScreenTest {
         val events = mutableListOf<Long>()
         LiveEventBus.get<Long>("UPDATE_BOOK").observeForever { events.add(it) }
         val activity = start()
-        waitFor { events.size == 4 }
+        waitUntil { events.size == 4 }
         // Each book is posted at its start and its end before the next one starts.
         assertEquals(events[0], events[1])
         assertEquals(events[2], events[3])
@@ -91,7 +93,7 @@ class MainScreenTest {
 
         val shelf = activity.tab<BookshelfFragment>()
         refreshListener(shelf.binding.refreshLayout).onRefresh()
-        waitFor { events.size == 8 }
+        waitUntil { events.size == 8 }
         assertFalse(shelf.binding.refreshLayout.isRefreshing)
 
         // While a book is updating its cell shows the spinner.
@@ -108,7 +110,7 @@ class MainScreenTest {
         App.database.bookDao.insert(Book(bookId = 7L, bookName = "乙", durChapterTime = 2L), Book(bookId = 8L, bookName = "甲", durChapterTime = 1L))
         val activity = start()
         val shelf = activity.tab<BookshelfFragment>()
-        waitFor { shelf.booksAdapter.data.size == 2 }
+        waitUntil { shelf.booksAdapter.data.size == 2 }
         assertEquals("甲", cell<ItemBookshelfGridBinding>(shelf.binding.bookList, 0).titleText.text.toString())
         assertEquals("乙", cell<ItemBookshelfGridBinding>(shelf.binding.bookList, 1).titleText.text.toString())
 
@@ -161,8 +163,8 @@ class MainScreenTest {
         val activity = start()
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_task
         idle()
-        val list = activity.tab<TaskFragment>().requireView().findViewById<RecyclerView>(R.id.task_list)
-        waitFor { (list.adapter?.itemCount ?: 0) == 2 }
+        val list = activity.tab<TaskFragment>().requireView().findViewById<RecyclerView>(R.id.task_list)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
         val first = cell<ItemReadTaskBinding>(list, 0)
         assertEquals("每日阅读10分钟", first.descriptionText.text.toString())
         assertEquals("10", first.actionButton.text.toString())
@@ -178,18 +180,16 @@ class MainScreenTest {
             .get(layout) as SwipeRefreshLayout.OnRefreshListener
 }
 
-/** The binding of the row at [position], once the list is laid out and its posts have run. */
-inline fun <reified B> cell(list: RecyclerView, position: Int): B =
-    B::class.java.getMethod("bind", View::class.java).invoke(null, row(list, position)) as B
-
-fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-/** Runs the main looper until [condition] holds; requests and Room run on other threads. */
-fun waitFor(condition: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!condition()) {
-        check(System.currentTimeMillis() < deadline) { "timed out" }
-        idle()
-        Thread.sleep(20)
-    }
+/** The row at [position], scrolled to and laid out, once the posts of its binding have run. */
+fun rowAt(list: RecyclerView, position: Int): View {
+    list.scrollToPosition(position)
+    list.row(position)
+    idle()
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
+
+/** The binding of the row at [position]. */
+inline fun <reified B> cell(list: RecyclerView, position: Int): B =
+    B::class.java.getMethod("bind", View::class.java).invoke(null, rowAt(list, position)) as B
+
+fun idle() = ShadowLooper.idleMainLooper()

@@ -32,6 +32,7 @@ import com.alreren.novel.service.TTSReadAloudService
 import app.reader.service.ReadAloudController
 import org.robolectric.shadows.ShadowTextToSpeech
 import com.alreren.novel.ui.offline
+import com.alreren.novel.ui.widget.dialog.AutoReadDialog
 import com.alreren.novel.ui.row
 import com.alreren.novel.ui.waitUntil
 import org.junit.Assert.assertEquals
@@ -140,7 +141,7 @@ class ReadBookActivityTest {
         waitUntil { list.supportFragmentManager.fragments.size == 2 }
         val bookmarks = list.supportFragmentManager.fragments[1] as BookmarkFragment
         waitUntil { bookmarks.bookmarks.value?.size == 1 }
-        bookmarks.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bookmark_list).row(0).performLongClick()
+        bookmarks.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bookmark_list)!!.row(0).performLongClick()
         assertEquals("书签", dialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
     }
 
@@ -172,14 +173,22 @@ class ReadBookActivityTest {
         activity.menu(R.id.menu_style)
         shadowOf(Looper.getMainLooper()).idle()
         val style = activity.supportFragmentManager.findFragmentByTag("readStyle")!!.requireView()
-        style.findViewById<TextView>(R.id.size_text).performClick()
+        style.findViewById<TextView>(R.id.size_text)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(18, ReadBookConfig.textSize)
-        assertEquals("18", style.findViewById<TextView>(R.id.preview_text).text.toString())
+        assertEquals("18", style.findViewById<TextView>(R.id.preview_text)!!.text.toString())
+
+        activity.menu(R.id.menu_auto_read)
+        shadowOf(Looper.getMainLooper()).idle()
+        val autoRead = activity.supportFragmentManager.findFragmentByTag("autoRead") as AutoReadDialog
+        autoRead.binding.seekReadSpeed.progress = 30
+        assertEquals(30, ReadBookConfig.autoReadSpeed)
+        autoRead.binding.llCatalog.performClick()
+        assertEquals(ChapterListActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
 
         activity.menu(R.id.menu_adjust)
         shadowOf(Looper.getMainLooper()).idle()
-        activity.supportFragmentManager.findFragmentByTag("readAdjust")!!.requireView().findViewById<android.view.View>(R.id.check_box).performClick()
+        activity.supportFragmentManager.findFragmentByTag("readAdjust")!!.requireView().findViewById<android.view.View>(R.id.check_box)!!.performClick()
         assertTrue(activity.window.attributes.screenBrightness > 0)
 
         activity.menu(R.id.menu_edit_title)

@@ -56,7 +56,8 @@ class BookshelfFragment : VMBaseFragment<MainViewModel>(R.layout.fragment_book_s
         booksAdapter.setOnItemLongClickListener(refreshListener)
         binding.refreshLayout.setOnRefreshListener(refreshListener)
         binding.bookList.adapter = booksAdapter
-        App.database.bookDao.observeAll().observe(viewLifecycleOwner, BookListObserver(this))
+        val bookListObserver = BookListObserver(this)
+        App.database.bookDao.observeAll().observe(viewLifecycleOwner) { bookListObserver(it) }
         // Posted when a book's update starts and ends: its cell redraws the spinner.
         LiveEventBus.get<Long>("UPDATE_BOOK").observe(viewLifecycleOwner) { bookId ->
             val position = booksAdapter.data.indexOfFirst { it.bookId == bookId }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MailViewModel(application: Application) : BaseViewModel(application) {
-    val pageState = MutableLiveData<Int>()
+    val pageState = MutableLiveData<Int?>()
     /**
      * Created on the first request, not when the view model is built.
      */
