@@ -1,24 +1,25 @@
 package com.alreren.novel.data
 
+import android.os.Looper
 import api.ApiException
 import app.main.dealDataCoroutine
 import app.network.repository.BookRepository
-import app.network.repository.DownloadChapterZipContinuation
-import app.reader.service.downloadChapterCoroutine
+import app.reader.service.ReadBook
 import app.util.CacheBook
 import com.alreren.novel.App
 import com.alreren.novel.TestServer
 import com.alreren.novel.data.db.entity.Book
-import com.alreren.novel.data.db.entity.BookChapter
 import com.alreren.novel.ui.MainViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The data jobs against stubs/server, through the app's repositories, DAOs and CacheBook. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +53,25 @@ class DataTest {
     }
 
     @Test
-    fun chapterZipIsUnpackedAndReadBackFromCache() = runBlocking {
-        val book = Book(bookId = 8L, bookName = "雾港迷踪")
-        val chapter = BookRepository().getDirectory(8L, 1, 10000).data[2]
-            .run { BookChapter(id, bookId, no - 1, title, createTime, "", 0L, fileUrl) }
-        val body = DownloadChapterZipContinuation(BookRepository(), chapter.fileUrl).invoke()
-        downloadChapterCoroutine(book, chapter, false, body)
+    fun chapterZipIsUnpackedAndReadBackFromCache() {
+        val book = Book(bookId = 8L, bookName = "雾港迷踪", durChapterIndex = 2)
+        App.database.bookDao.insert(book)
+        runBlocking { dealDataCoroutine(MainViewModel(App.instance), BookRepository().getDirectory(8L, 1, 10000).data, book) }
+        val chapter = App.database.chapterDao.getChapter(8L, 2)
+        assertFalse(CacheBook.isCached(book, chapter))
+
+        // The reader finds the chapter missing from the cache, downloads its zip and unpacks it.
+        ReadBook.resetData(book)
+        ReadBook.loadContent(2, false, false)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ReadBook.curTextChapter == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
 
         assertTrue(CacheBook.isCached(book, chapter))
         assertTrue(CacheBook.getContent(book, chapter)!!.startsWith("茶杯底下压着一张旧船票"))
+        assertEquals(2, ReadBook.curTextChapter?.position)
     }
 
     @Test

@@ -17,6 +17,8 @@ import com.alreren.novel.ui.daily.DailyActivity
 import com.alreren.novel.ui.end.EndActivity
 import com.alreren.novel.ui.info.BookInfoActivity
 import com.alreren.novel.ui.rank.RankActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +47,7 @@ class ListScreensTest {
     }
 
     /** Taps the error view the adapter shows in place of the list. */
-    private fun retry(adapter: BaseBindingAdapter<*>) = adapter.emptyLayout!!.getChildAt(0).performClick()
+    private fun retry(adapter: BaseQuickAdapter<*, *>) = adapter.emptyLayout!!.getChildAt(0).performClick()
 
     @Test
     fun rankListsTypesAndTheBooksOfTheSelectedOne() {

@@ -62,9 +62,10 @@ class SettingScreensTest {
 
     @Test
     fun webPageLoadsWithItsTitleAndGoesBackThroughHistory() {
-        val app = RuntimeEnvironment.getApplication()
-        WebActivity.start(app, "服务协议", "https://example.org/a.html")
-        val activity = Robolectric.buildActivity(WebActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        WebActivity.start(host, "服务协议", "https://example.org/a.html")
+        val activity = Robolectric.buildActivity(WebActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
         assertEquals("服务协议", activity.binding.titleBar.title.toString())
         val web = shadowOf(activity.binding.webView)
         assertEquals("https://example.org/a.html", web.lastLoadedUrl)
@@ -94,7 +95,8 @@ class SettingScreensTest {
         val screens = mapOf(AboutActivity::class.java to "关于我们", ThemeActivity::class.java to "主题", ServiceActivity::class.java to "服务")
         for ((screen, title) in screens) {
             val activity = Robolectric.buildActivity(screen).setup().get()
-            assertEquals(title, activity.findViewById<TitleBar>(R.id.title_bar).title.toString())
+            assertEquals(title, activity.findViewById<TitleBar>(R.id.title_bar)!!.title.toString())
+
         }
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

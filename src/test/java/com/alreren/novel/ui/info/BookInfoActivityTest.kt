@@ -1,5 +1,6 @@
 package com.alreren.novel.ui.info
 
+import android.app.Activity
 import android.content.Intent
 import com.alreren.novel.App
 import com.alreren.novel.TestServer
@@ -16,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,9 +30,9 @@ class BookInfoActivityTest {
 
     /** Opens the screen as the app does, through BookInfoActivity.start, and waits for the book. */
     private fun open(bookId: Long): BookInfoActivity {
-        val app = RuntimeEnvironment.getApplication()
-        BookInfoActivity.start(app, bookId, 1)
-        val intent: Intent = shadowOf(app).nextStartedActivity
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BookInfoActivity.start(host, bookId, 1)
+        val intent: Intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(BookInfoActivity::class.java, intent).setup().get()
         waitUntil { activity.viewModel.loadStateLiveData.value == 3 }
         return activity

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alreren.novel.R
 import com.alreren.novel.TestServer
 import com.alreren.novel.data.model.LikeEntity
+import androidx.viewpager2.widget.ViewPager2
+import com.alreren.novel.databinding.ItemBannerBinding
 import com.alreren.novel.databinding.ItemBookCommonBinding
 import com.alreren.novel.databinding.ItemHotBinding
 import com.alreren.novel.ui.MainActivity
@@ -82,7 +84,9 @@ class BookstoreTest {
 
     @Test
     fun bannerThemeBookAndLikedBookOpenTheirInfo() {
-        clickable(rowAt(store.binding.mailList, 0).findViewById<View>(R.id.coverIv)!!).performClick()
+        // The page on show, the banner's first book.
+        val pager = cell<ItemBannerBinding>(store.binding.mailList, 0).bannerPager.getChildAt(0) as ViewPager2
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
         assertEquals(1L, opened(BookInfoActivity::class.java).getLongExtra("bookId", 0L))
 
         rowAt(inner(rowAt(store.binding.mailList, 2)), 1).performClick()
@@ -119,6 +123,4 @@ class BookstoreTest {
     }
 
     private fun inner(row: View) = row.findViewById<RecyclerView>(R.id.recycler_view)!!
-
-    private fun clickable(view: View): View = if (view.hasOnClickListeners()) view else clickable(view.parent as View)
 }

@@ -107,12 +107,12 @@ class MainScreenTest {
     @Test
     fun listsTheShelfInTheChosenOrderAndOpensTheReaderOrTheInfo() {
         PreferenceManager.getDefaultSharedPreferences(App.instance).edit().putInt("bookshelfSort", 2).commit()
-        App.database.bookDao.insert(Book(bookId = 7L, bookName = "乙", durChapterTime = 2L), Book(bookId = 8L, bookName = "甲", durChapterTime = 1L))
+        App.database.bookDao.insert(Book(bookId = 7L, bookName = "二", durChapterTime = 2L), Book(bookId = 8L, bookName = "一", durChapterTime = 1L))
         val activity = start()
         val shelf = activity.tab<BookshelfFragment>()
         waitUntil { shelf.booksAdapter.data.size == 2 }
-        assertEquals("甲", cell<ItemBookshelfGridBinding>(shelf.binding.bookList, 0).titleText.text.toString())
-        assertEquals("乙", cell<ItemBookshelfGridBinding>(shelf.binding.bookList, 1).titleText.text.toString())
+        assertEquals("一", cell<ItemBookshelfGridBinding>(shelf.binding.bookList, 0).titleText.text.toString())
+        assertEquals("二", cell<ItemBookshelfGridBinding>(shelf.binding.bookList, 1).titleText.text.toString())
 
         shelf.binding.bookList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val read = shadowOf(activity).nextStartedActivity
@@ -185,7 +185,7 @@ fun rowAt(list: RecyclerView, position: Int): View {
     list.scrollToPosition(position)
     list.row(position)
     idle()
-    return list.findViewHolderForAdapterPosition(position)!!.itemView
+    return list.row(position)
 }
 
 /** The binding of the row at [position]. */

@@ -31,6 +31,7 @@ import com.alreren.novel.service.CacheBookService
 import com.alreren.novel.service.TTSReadAloudService
 import app.reader.service.ReadAloudController
 import org.robolectric.shadows.ShadowTextToSpeech
+import android.speech.tts.TextToSpeech
 import com.alreren.novel.ui.offline
 import com.alreren.novel.ui.widget.dialog.AutoReadDialog
 import com.alreren.novel.ui.row
@@ -64,7 +65,7 @@ class ReadBookActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), ReadBookActivity::class.java)
             .putExtras(bundleOf("bookId" to bookId, "key" to ObjectStash.put(book), *extras))
         val activity = Robolectric.buildActivity(ReadBookActivity::class.java, intent).setup().get()
-        if (wait) waitUntil { ReadBook.curTextChapter != null && ReadBook.nextTextChapter != null }
+        if (wait) waitUntil { ReadBook.book?.bookId == bookId && ReadBook.curTextChapter != null && ReadBook.nextTextChapter != null }
         return activity
     }
 
@@ -92,7 +93,7 @@ class ReadBookActivityTest {
     @Test
     fun opensBookLoadingTocAndChaptersFromServer() {
         val activity = open(1L)
-        assertTrue(activity.text.startsWith("第一章 残经\n\n暮色压着山脊"))
+        assertTrue(activity.text, activity.text.startsWith("第一章 残经\n\n暮色压着山脊"))
         assertEquals(3, App.database.chapterDao.getChapterList(1L).size)
         val book = App.database.bookDao.getBook("1")!!
         // The chapter after it was fetched ahead into the cache.
@@ -111,13 +112,13 @@ class ReadBookActivityTest {
         assertTrue(activity.binding.readView.pageDelegate is SlideAnimation)
         activity.tap(0.9f)
         waitUntil { ReadBook.curTextChapter?.position == 1 }
-        assertTrue(activity.text.startsWith("第二章"))
+        assertTrue(activity.text, activity.text.startsWith("第二章"))
         waitUntil { App.database.bookDao.getBook("2")!!.durChapterIndex == 1 }
         assertTrue(App.database.bookDao.getBook("2")!!.durChapterTitle.startsWith("第二章"))
         assertTrue(App.database.readRecordDao.getReadRecord(2L).readTime > 0)
         activity.tap(0.1f)
         waitUntil { ReadBook.curTextChapter?.position == 0 }
-        assertTrue(activity.text.startsWith("第一章"))
+        assertTrue(activity.text, activity.text.startsWith("第一章"))
     }
 
     @Test
@@ -151,6 +152,7 @@ class ReadBookActivityTest {
         val book = App.database.bookDao.getBook("4")!!
         activity.menu(R.id.menu_download)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(3, intent.getIntExtra("end", 0) + 1)
         val service = Robolectric.buildService(CacheBookService::class.java, intent).create().startCommand(0, 0).get()
@@ -166,6 +168,7 @@ class ReadBookActivityTest {
 
         activity.menu(R.id.menu_page_anim)
         dialog().listView.performItemClick(null, 1, 1L)
+        shadowOf(Looper.getMainLooper()).idle()
         waitUntil { activity.binding.readView.pageDelegate !is SlideAnimation }
         assertEquals(1, ReadBookConfig.pageAnim)
         assertTrue(activity.binding.readView.pageDelegate is PageDelegate)
@@ -194,6 +197,7 @@ class ReadBookActivityTest {
         activity.menu(R.id.menu_edit_title)
         dialog().findViewById<EditText>(R.id.bas_name_edit)!!.setText("新名")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         waitUntil { App.database.chapterDao.getChapter(4L, 0).title == "新名" }
         waitUntil { activity.text.startsWith("新名") }
 
@@ -207,8 +211,10 @@ class ReadBookActivityTest {
         val activity = open(5L, "readAloud" to true)
         val play = shadowOf(activity).nextStartedService
         assertEquals("play", play.action)
-        val service = Robolectric.buildService(TTSReadAloudService::class.java, play).create().startCommand(0, 0)
+        val service = Robolectric.buildService(TTSReadAloudService::class.java, play).create()
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        service.startCommand(0, 0)
         val paragraphs = ReadBook.curTextChapter!!.pages.joinToString("").split("\n").filter { it.isNotBlank() }
         assertEquals(paragraphs, tts.spokenTextList)
 

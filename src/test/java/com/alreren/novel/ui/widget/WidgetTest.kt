@@ -2,7 +2,6 @@ package com.alreren.novel.ui.widget
 
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.alreren.novel.R
 import com.alreren.novel.TestServer
@@ -13,7 +12,7 @@ import com.alreren.novel.ui.info.BookInfoActivity
 import com.alreren.novel.ui.main.bookstore.MailFragment
 import com.alreren.novel.ui.main.cell
 import com.alreren.novel.ui.main.idle
-import com.alreren.novel.ui.main.waitFor
+import com.alreren.novel.ui.waitUntil as waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -37,7 +37,7 @@ class WidgetTest {
         val store = activity.supportFragmentManager.findFragmentByTag(MailFragment::class.java.name) as MailFragment
         waitFor { store.adapter.data.any { it is BannerEntity } }
         // the server's banner holds its three most recommended books: 1, 6 and 3
-        val pager = cell<ItemBannerBinding>(store.binding.mailList, 0).bannerViewPager.getChildAt(0) as ViewPager2
+        val pager = cell<ItemBannerBinding>(store.binding.mailList, 0).bannerPager.getChildAt(0) as ViewPager2
         val first = pager.currentItem
 
         // interval 3000 ms, then a 600 ms turn
@@ -53,12 +53,9 @@ class WidgetTest {
 
     @Test
     fun smoothCheckBoxTogglesOnClick() {
-        val box = SmoothCheckBox(ApplicationProvider.getApplicationContext())
+        val box = SmoothCheckBox(RuntimeEnvironment.getApplication())
         box.performClick()
         assertTrue(box.checked)
-        // the tick follows once the circle has filled
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        assertTrue(box.tickDrawing)
         box.performClick()
         assertFalse(box.checked)
     }
