@@ -70,8 +70,12 @@ class SettingScreensTest {
         val web = shadowOf(activity.binding.webView)
         assertEquals("https://example.org/a.html", web.lastLoadedUrl)
 
-        activity.binding.webView.loadUrl("https://example.org/b.html")
+        // The page and a link followed from it, as the WebView records them once loaded.
+        web.pushEntryToHistory("https://example.org/a.html")
+        web.pushEntryToHistory("https://example.org/b.html")
         activity.onBackPressed()
+        assertEquals(1, web.goBackInvocations)
+
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)

@@ -93,6 +93,7 @@ class ReadBookActivityTest {
     @Test
     fun opensBookLoadingTocAndChaptersFromServer() {
         val activity = open(1L)
+        activity.binding.readView.curPage.contentText.let { println("DEBUG ${ReadBook.curTextChapter?.pages} ${it.width}x${it.height} ${it.paint.textSize} ${it.lineHeight} ${activity.binding.readView.height}") }
         assertTrue(activity.text, activity.text.startsWith("第一章 残经\n\n暮色压着山脊"))
         assertEquals(3, App.database.chapterDao.getChapterList(1L).size)
         val book = App.database.bookDao.getBook("1")!!
