@@ -45,11 +45,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.concurrent.TimeUnit
 
+// Real text measuring, so the pages break as on a device.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class ReadBookActivityTest {
 
@@ -93,7 +96,6 @@ class ReadBookActivityTest {
     @Test
     fun opensBookLoadingTocAndChaptersFromServer() {
         val activity = open(1L)
-        activity.binding.readView.curPage.contentText.let { println("DEBUG ${ReadBook.curTextChapter?.pages} ${it.width}x${it.height} ${it.paint.textSize} ${it.lineHeight} ${activity.binding.readView.height}") }
         assertTrue(activity.text, activity.text.startsWith("第一章 残经\n\n暮色压着山脊"))
         assertEquals(3, App.database.chapterDao.getChapterList(1L).size)
         val book = App.database.bookDao.getBook("1")!!

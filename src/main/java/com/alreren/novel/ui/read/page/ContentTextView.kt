@@ -17,6 +17,6 @@ class ContentTextView(context: Context, attrs: AttributeSet?) : AppCompatTextVie
 
     // Pages the chapter to fit this view, so every page shows whole lines.
     fun layoutChapter(textChapter: TextChapter?) {
-        textChapter?.layout(paint, width - totalPaddingLeft - totalPaddingRight, height - totalPaddingTop - totalPaddingBottom)
+        textChapter?.layout(paint, width - compoundPaddingLeft - compoundPaddingRight, height - compoundPaddingTop - compoundPaddingBottom)
     }
 }

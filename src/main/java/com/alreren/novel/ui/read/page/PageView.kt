@@ -34,6 +34,10 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         nextPage.root.isInvisible = true
         upPageAnim()
         upStyle()
+        // The pages are cut to the text view's size, so they are cut again when it changes.
+        curPage.contentText.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
+            if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) post { upContent() }
+        }
     }
 
     fun upPageAnim() {
@@ -44,11 +48,6 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     fun upStyle() {
         listOf(prevPage, curPage, nextPage).forEach { it.contentText.upStyle() }
         upContent()
-    }
-
-    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
-        super.onSizeChanged(w, h, oldw, oldh)
-        post { upContent() }
     }
 
     /**
