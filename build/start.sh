@@ -6,6 +6,4 @@ cd "$(dirname "$0")/.."
 python3 stubs/server/server.py --port 8900 > /dev/null &   # the app's default base URL
 SERVER=$!
 trap 'kill $SERVER' EXIT
-mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
-  -Dsurefire.redirectTestOutputToFile=true
-cat target/surefire-reports/com.alreren.novel.AppLauncher-output.txt
+mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false
