@@ -11,6 +11,5 @@ class ChannelErrorCoroutine(private val viewModel: ChannelViewModel) {
      */
     suspend fun invoke(e: Exception) {
         viewModel.state.value = 4 // error state constant
-
     }
 }

@@ -17,6 +17,5 @@ class ChannelLoadCoroutine(private val viewModel: ChannelViewModel) {
         // The list is set before the state, so observers reacting to state 3 already see the data.
         viewModel.channels.value = data
         viewModel.state.value = 3 // success state constant
-
     }
 }

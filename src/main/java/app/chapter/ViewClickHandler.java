@@ -148,8 +148,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
                 }
                 FeedBackViewModel model = ViewModelExtKt.getViewModel(feedBackActivity, FeedBackViewModel.class);
-                model.launch
-(new SubmitFeedbackTask(model, content));
+                model.launch(new SubmitFeedbackTask(model, content));
                 return;
             }
             case 2: {
@@ -210,7 +209,6 @@ public final class ViewClickHandler implements View.OnClickListener {
     }
 
     public ViewClickHandler(SearchActivity searchActivity) {
-
         this.type = 8;
         this.target = searchActivity;
     }

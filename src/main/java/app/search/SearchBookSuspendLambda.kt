@@ -8,5 +8,4 @@ import com.alreren.novel.ui.search.SearchViewModel
 fun SearchViewModel.onSearchBookError(e: Exception) {
     // Status 4 is the value observers of searchStatus see after a failed search.
     stateLiveData.value = 4
-
 }

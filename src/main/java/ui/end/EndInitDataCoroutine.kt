@@ -10,5 +10,4 @@ internal suspend fun EndViewModel.initDataCoroutine() {
     books.value = cachedBooks
     // State 3 is set only after bookList holds the fetched list.
     status.value = 3
-
 }

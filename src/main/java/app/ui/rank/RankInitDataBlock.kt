@@ -10,7 +10,6 @@ suspend fun RankViewModel.rankInitData() {
 
 
     bookList = repository.getBookListByIds(maleFrequencyBookIdList)
-
     bookListLiveData.value = bookList
 
 

@@ -94,7 +94,6 @@ class ChannelActivity : VMBaseActivity<ActivityChannelBinding>() {
     getViewModel(ChannelViewModel::class.java).also {
       it.state.value = 2
       it.execute({ ChannelLoadCoroutine(it).invoke() }, { e -> ChannelErrorCoroutine(it).invoke(e) })
-
     }
   }
 }

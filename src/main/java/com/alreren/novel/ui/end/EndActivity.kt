@@ -86,7 +86,6 @@ class EndActivity : VMBaseActivity<ActivityEndBinding>() {
         // view_error.
         adapter.setEmptyView(R.layout.view_init)
         viewModel.execute({ viewModel.initDataCoroutine() }, { viewModel.initDataErrorCoroutine() })
-
     }
 
 }

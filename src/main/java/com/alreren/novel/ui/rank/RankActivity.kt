@@ -111,7 +111,6 @@ class RankActivity : VMBaseActivity<ViewBinding>() {
         val viewModel = obtainViewModel()
         viewModel.launch({
             viewModel.repository.getRankTypeBookList(viewModel.maleFrequencyBookIdList).getOrThrow().let {
-
                 // bookList is assigned only here, after a successful load.
                 viewModel.bookList = it
                 viewModel.bookListLiveData.postValue(it)
