@@ -39,15 +39,12 @@ class Catalogue:
         self.config = load("config.json")
         self.books = {}
         for b in load("books.json"):
-            offset = 0
             for no, ch in enumerate(b["chapters"], 1):
-                ch.update(id=b["id"] * 1000 + no, no=no, offset=offset,
+                ch.update(id=b["id"] * 1000 + no, no=no,
                           createTime=int(time.mktime(time.strptime(ch["time"], "%Y-%m-%d %H:%M:%S")) * 1000))
-                offset += len(ch["content"])
-            b["numOfChars"] = offset
+            b["numOfChars"] = sum(len(ch["content"]) for ch in b["chapters"])
             b["maxBookPartGmtCreate"] = max(ch["time"] for ch in b["chapters"]) if b["chapters"] else ""
             self.books[b["id"]] = b
-        self.tokens = {}
         self.feedback = []
 
     def channel(self, book):
@@ -60,10 +57,6 @@ class Catalogue:
         books = list(self.books.values())
         if rank == "完结":
             return self.by_score(b for b in books if b["finished"])
-        if rank == "字数":
-            return sorted(books, key=lambda b: (-b["numOfChars"], b["id"]))
-        if rank == "更新":
-            return sorted(books, key=lambda b: b["maxBookPartGmtCreate"], reverse=True)
         return self.by_score(books)
 
     def banner(self):
@@ -71,8 +64,8 @@ class Catalogue:
         return top[:self.config["bannerSize"]]
 
 
-def page(items, body, size_key="pageSize"):
-    no, size = int(body.get("pageNo", 1)), int(body.get(size_key, 20))
+def page(items, body):
+    no, size = int(body.get("pageNo", 1)), int(body.get("pageSize", 20))
     return items[(no - 1) * size:no * size]
 
 
@@ -95,8 +88,7 @@ class Handler(BaseHTTPRequestHandler):
     cat = None
 
     def log_message(self, fmt, *args):
-        if os.environ.get("NOVEL_SERVER_LOG"):
-            super().log_message(fmt, *args)
+        pass
 
     def url(self, path):
         return "http://%s/%s" % (self.headers.get("Host") or "127.0.0.1:%d" % self.server.server_port, path)
@@ -105,22 +97,19 @@ class Handler(BaseHTTPRequestHandler):
         c = self.cat.categories[b["categoryId"]]
         return {"id": b["id"], "author": b["author"], "title": b["title"], "intro": b["intro"],
                 "coverImgUrl": self.url("cover/%d.png" % b["id"]), "bookCategoryId": c["id"],
-                "bookCategoryName": c["name"], "bookTypeId": c["id"], "channelName": c["channelName"],
-                "keyWord": b["keyWord"], "recommend": b["recommend"], "numOfChars": b["numOfChars"],
-                "maxBookPartGmtCreate": b["maxBookPartGmtCreate"], "score": b["score"]}
+                "bookCategoryName": c["name"], "bookTypeId": c["id"], "keyWord": b["keyWord"],
+                "numOfChars": b["numOfChars"], "maxBookPartGmtCreate": b["maxBookPartGmtCreate"]}
 
     def chapter(self, b, ch):
-        return {"id": ch["id"], "bookId": b["id"], "bookTitle": b["title"], "no": ch["no"], "title": ch["title"],
-                "numOfChars": len(ch["content"]), "filePath": "%d/%d.txt" % (b["id"], ch["id"]),
-                "fileUrl": "chapter/zip/%d/%d.zip" % (b["id"], ch["id"]), "absoluteOffset": ch["offset"],
-                "chapterUrl": None, "createTime": ch["createTime"], "validFlag": 1}
+        return {"id": ch["id"], "bookId": b["id"], "no": ch["no"], "title": ch["title"],
+                "fileUrl": "chapter/zip/%d/%d.zip" % (b["id"], ch["id"]), "createTime": ch["createTime"]}
 
     def find_chapter(self, book_id, chapter_id):
         b = self.cat.books.get(int(book_id))
         ch = next((c for c in b["chapters"] if c["id"] == int(chapter_id)), None) if b else None
         if ch is None:
             raise LookupError("章节不存在")
-        return b, ch
+        return ch
 
     def send(self, status, kind, data):
         self.send_response(status)
@@ -183,26 +172,25 @@ class Handler(BaseHTTPRequestHandler):
     def hot_words(self, body, query):
         words = Counter(w for b in self.cat.books.values() for w in re.split(r"[,，\s]+", b["keyWord"]) if w)
         top = [w for w, _ in sorted(words.items(), key=lambda kv: (-kv[1], kv[0]))][:10]
-        self.answer({"data": top, "total": len(top), "pageNo": 1, "pageSize": 10})
+        self.answer({"data": top})
 
     def directory(self, body, query):
         b = self.cat.books.get(int(body.get("bookId", 0)))
         if b is None:
             raise LookupError("书籍不存在")
         chapters = [self.chapter(b, ch) for ch in b["chapters"]]
-        self.answer({"data": page(chapters, body), "total": len(chapters),
-                     "pageNo": int(body.get("pageNo", 1)), "pageSize": int(body.get("pageSize", 20))})
+        self.answer({"data": page(chapters, body)})
 
     def chapter_zip(self, body, query, book_id, chapter_id):
-        b, ch = self.find_chapter(book_id, chapter_id)
+        ch = self.find_chapter(book_id, chapter_id)
         buf = io.BytesIO()
         with zipfile.ZipFile(buf, "w", zipfile.ZIP_DEFLATED) as z:
             z.writestr("%d.txt" % ch["id"], ch["content"].encode("utf-8"))
         self.send(200, "application/zip", buf.getvalue())
 
     def chapter_content(self, body, query):
-        b, ch = self.find_chapter(body.get("bookId", 0), body.get("chapterId", 0))
-        self.answer({"chapter": {"id": ch["id"], "bookId": b["id"], "title": ch["title"], "content": ch["content"]}})
+        ch = self.find_chapter(body.get("bookId", 0), body.get("chapterId", 0))
+        self.answer({"chapter": {"content": ch["content"]}})
 
     def cover(self, body, query, book_id):
         if int(book_id) not in self.cat.books:
@@ -228,9 +216,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def ranks(self, body, query):
         n = self.cat.config["rankSize"]
-        self.answer([{"title": r, "isSelect": False,
-                      "maleFrequencyBookIdList": [b["id"] for b in self.cat.ranked(r) if self.cat.channel(b) == "男频"][:n],
-                      "femaleFrequencyBookIdList": [b["id"] for b in self.cat.ranked(r) if self.cat.channel(b) == "女频"][:n]}
+        self.answer([{"title": r, "maleFrequencyBookIdList": [b["id"] for b in self.cat.ranked(r)
+                                                              if self.cat.channel(b) == "男频"][:n]}
                      for r in self.cat.config["ranks"]])
 
     def home(self, body, query):
@@ -272,9 +259,7 @@ class Handler(BaseHTTPRequestHandler):
                      if u["account"] == body.get("account") and u["password"] == body.get("password")), None)
         if user is None:
             raise LookupError("账号或密码错误")
-        token = secrets.token_hex(16)
-        self.cat.tokens[token] = user["account"]
-        self.answer({"token": token, "nick": user["nick"]})
+        self.answer({"token": secrets.token_hex(16), "nick": user["nick"]})
 
     def feedback(self, body, query):
         content = str(body.get("content") or "").strip()

@@ -11,9 +11,5 @@ data class ApiResponse<T>(
     /**
      * 成功时返回 data，否则抛出 ApiException，msg 即提示给用户的文字
      */
-    fun apiData(): T = if (code == SUCCESS) data else throw ApiException(code, msg)
-
-    companion object {
-        const val SUCCESS = 200
-    }
+    fun apiData(): T = if (code == 200) data else throw ApiException(code, msg)
 }

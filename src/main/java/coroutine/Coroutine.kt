@@ -7,26 +7,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.CoroutineContext
 
 /**
- * Runs a block on [context] in [scope]; the callbacks set on it afterwards run on the main thread,
+ * Runs a block on IO in [scope]; the callbacks set on it afterwards run on the main thread,
  * onSuccess with the block's result, onFinish in every case.
  */
-class Coroutine<T>(
-    scope: CoroutineScope,
-    context: CoroutineContext = Dispatchers.IO,
-    block: suspend CoroutineScope.() -> T
-) {
+class Coroutine<T>(scope: CoroutineScope, block: suspend CoroutineScope.() -> T) {
 
     companion object {
         private val DEFAULT = MainScope()
 
-        fun <T> async(
-            scope: CoroutineScope = DEFAULT,
-            context: CoroutineContext = Dispatchers.IO,
-            block: suspend CoroutineScope.() -> T
-        ): Coroutine<T> = Coroutine(scope, context, block)
+        fun <T> async(scope: CoroutineScope = DEFAULT, block: suspend CoroutineScope.() -> T): Coroutine<T> =
+            Coroutine(scope, block)
     }
 
     private var success: (suspend CoroutineScope.(T) -> Unit)? = null
@@ -36,7 +28,7 @@ class Coroutine<T>(
         // Dispatched to the main thread, so the callbacks set by the caller right after are in place.
         scope.launch(Dispatchers.Main) {
             try {
-                val value = withContext(context) { block() }
+                val value = withContext(Dispatchers.IO) { block() }
                 success?.invoke(this, value)
             } catch (e: CancellationException) {
                 throw e

@@ -2,7 +2,9 @@ package dailyactions
 
 import com.alreren.novel.ui.daily.DailyViewModel
 
-internal suspend fun DailyViewModel.initDataErrorCoroutine() {
-    // State 4 is set, and books is left unchanged.
-    status.value = 4
+class DailyRequestErrorHandler(private val viewModel: DailyViewModel) {
+    fun invoke() {
+        // State 4 is set, and books is left unchanged.
+        viewModel.status.value = 4
+    }
 }

@@ -21,10 +21,10 @@ interface DialogBuilder {
     /**
      * id is a string resource used as the button label; the listener gets only the dialog.
      */
-    fun addPositiveButton(@StringRes id: Int, listener: (dialog: DialogInterface) -> Unit = {})
+    fun addPositiveButton(@StringRes id: Int, listener: (dialog: DialogInterface) -> Unit)
 
 
-    fun addNeutralButton(@StringRes id: Int, listener: (dialog: DialogInterface) -> Unit = {})
+    fun addNeutralButton(@StringRes id: Int, listener: (dialog: DialogInterface) -> Unit)
 
 
     fun addNegativeButton(@StringRes id: Int, listener: (dialog: DialogInterface) -> Unit = {})

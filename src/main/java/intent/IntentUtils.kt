@@ -7,7 +7,6 @@ import androidx.core.os.bundleOf
 object IntentUtils {
 
     /** An intent for [clazz] carrying each pair as an extra. */
-    @JvmStatic
     fun createIntent(context: Context, clazz: Class<*>, params: Array<out Pair<String, Any?>>): Intent =
         Intent(context, clazz).putExtras(bundleOf(*params))
 }

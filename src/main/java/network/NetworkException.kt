@@ -5,4 +5,4 @@ import java.io.IOException
 /**
  * 网络不可用时的异常，提示 network_error
  */
-class NetworkException(message: String? = null) : IOException(message)
+class NetworkException : IOException()

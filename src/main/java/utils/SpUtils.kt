@@ -12,8 +12,7 @@ object SpUtils {
     private fun prefs(context: Context): SharedPreferences =
         PreferenceManager.getDefaultSharedPreferences(context)
 
-    @JvmStatic
-    fun getBoolean(context: Context, key: String, defValue: Boolean = false): Boolean =
+    fun getBoolean(context: Context, key: String, defValue: Boolean): Boolean =
         prefs(context).getBoolean(key, defValue)
 
     @JvmStatic
@@ -21,28 +20,22 @@ object SpUtils {
         prefs(context).edit().putBoolean(key, value).apply()
 
     /** Writes the value only when the key holds nothing yet. */
-    @JvmStatic
     fun putBooleanDefault(context: Context, key: String, value: Boolean) {
         if (!prefs(context).contains(key)) putBoolean(context, key, value)
     }
 
-    @JvmStatic
-    fun getInt(context: Context, key: String, defValue: Int = 0): Int =
+    fun getInt(context: Context, key: String, defValue: Int): Int =
         prefs(context).getInt(key, defValue)
 
-    @JvmStatic
     fun putInt(context: Context, key: String, value: Int) =
         prefs(context).edit().putInt(key, value).apply()
 
-    @JvmStatic
-    fun getLong(context: Context, key: String, defValue: Long = 0L): Long =
+    fun getLong(context: Context, key: String, defValue: Long): Long =
         prefs(context).getLong(key, defValue)
 
-    @JvmStatic
     fun getString(context: Context, key: String, defValue: String? = null): String? =
         prefs(context).getString(key, defValue)
 
-    @JvmStatic
     fun putString(context: Context, key: String, value: String?) =
         prefs(context).edit().putString(key, value).apply()
 }

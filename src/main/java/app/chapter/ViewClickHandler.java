@@ -124,7 +124,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 5: {
                 MineFragment mineFragment = (MineFragment) this.target;
-                // The intent carries only the target activity.
+                // With empty extras the intent carries only the target activity.
                 // requireActivity throws if the fragment is not attached.
                 Context context = mineFragment.requireActivity();
                 context.startActivity(new Intent(context, ServiceActivity.class));
@@ -153,12 +153,12 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 2: {
                 EndActivity endActivity = (EndActivity) this.target;
-                endActivity.refreshData();
+                endActivity.loadData();
                 return;
             }
             case 1: {
                 DailyActivity dailyActivity = (DailyActivity) this.target;
-                dailyActivity.refreshData();
+                dailyActivity.loadData();
                 return;
             }
             case 0: 

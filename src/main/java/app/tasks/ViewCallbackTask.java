@@ -16,7 +16,7 @@ import com.alreren.novel.utils.viewbindingdelegate.ViewBindingProperty;
 
 /**
  * One Runnable shared by several targets. The constructor used fixes type, and run() casts target
- * to match it. Any value outside 0 to 8 reaches the default branch, which does nothing.
+ * to match it. Type 9, and any value outside 0 to 8, reaches the default branch.
  */
 public final class ViewCallbackTask implements Runnable {
     public final int type;

@@ -24,8 +24,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Same pattern as ViewCallbackTask: type picks the branch and the matching cast. Any value outside
- * 0 to 8 goes to the default branch, which does nothing.
+ * Same pattern as ViewCallbackTask: type picks the branch and the matching cast. Type 9, and any
+ * value outside 0 to 8, goes to the default branch, which does nothing.
  */
 public final class ViewDispatchTask implements Runnable {
     public final int type;
@@ -48,7 +48,7 @@ public final class ViewDispatchTask implements Runnable {
             case 1:
                 MainActivity mainActivity = (MainActivity) target;
                 MainViewModel viewModel = mainActivity.getViewModel();
-                // Starts upAllBookTocCoroutine through the activity's view model.
+                // Starts UpAllBookTocCoroutine through the activity's view model.
                 viewModel.execute((scope, continuation) -> { UpAllBookTocCoroutineKt.upAllBookTocCoroutine(viewModel); return kotlin.Unit.INSTANCE; });
                 return;
             case 2:

@@ -1,10 +1,8 @@
 package app.network.client
 
 import json.GsonHolder
-import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.util.concurrent.TimeUnit
 
 object ApiClientHolder {
 
@@ -12,18 +10,11 @@ object ApiClientHolder {
      * 服务端地址，默认指向本机的 stubs/server；可由系统属性 novel.baseUrl 指定，
      * 或在首次请求前直接赋值
      */
-    @JvmStatic
     var baseUrl: String = System.getProperty("novel.baseUrl") ?: "http://127.0.0.1:8900/"
 
     private val retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(
-                OkHttpClient.Builder()
-                    .connectTimeout(15, TimeUnit.SECONDS)
-                    .readTimeout(30, TimeUnit.SECONDS)
-                    .build()
-            )
             .addConverterFactory(GsonConverterFactory.create(GsonHolder.gson))
             .build()
     }

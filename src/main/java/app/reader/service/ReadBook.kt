@@ -126,7 +126,7 @@ object ReadBook : CoroutineScope by MainScope() {
         }
     }
 
-    fun openChapter(index: Int, pageIndex: Int = 0) {
+    fun openChapter(index: Int, pageIndex: Int) {
         durChapterIndex = index
         durPageIndex = pageIndex
         prevTextChapter = null

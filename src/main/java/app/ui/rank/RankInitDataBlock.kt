@@ -9,9 +9,9 @@ suspend fun RankViewModel.rankInitData() {
     stateLiveData.value = 2
 
 
-    bookList = repository.getBookListByIds(maleFrequencyBookIdList)
-    bookListLiveData.value = bookList
+    bookList= repository.getBookListByIds(maleFrequencyBookIdList) as MutableList<BookListResp>
 
+    bookListLiveData.value = bookList
 
     stateLiveData.value = 3
 

@@ -18,7 +18,7 @@ class App : Application() {
         lateinit var instance: App
             private set
 
-        /** Built once; first-commit code also queries it on the main thread. */
+        /** Built once; also queried on the main thread. */
         val database: AppDatabase by lazy {
             Room.databaseBuilder(instance, AppDatabase::class.java, "novel.db")
                 .allowMainThreadQueries()

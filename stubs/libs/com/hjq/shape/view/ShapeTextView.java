@@ -9,15 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class ShapeTextView extends AppCompatTextView {
 
-    public ShapeTextView(Context context) {
-        this(context, null);
-    }
-
     public ShapeTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 }

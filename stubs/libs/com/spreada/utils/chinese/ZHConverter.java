@@ -23,9 +23,6 @@ public class ZHConverter {
     }
 
     public static synchronized ZHConverter c(int converterType) {
-        if (converterType != TRADITIONAL && converterType != SIMPLIFIED) {
-            throw new IllegalArgumentException("converterType " + converterType);
-        }
         if (converters[converterType] == null) {
             converters[converterType] = new ZHConverter(converterType == SIMPLIFIED ? "Hant-Hans" : "Hans-Hant");
         }

@@ -17,10 +17,4 @@ public class BaseIndicatorView extends View {
     public int getPageSize() {
         return pageSize;
     }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-        requestLayout();
-        invalidate();
-    }
 }

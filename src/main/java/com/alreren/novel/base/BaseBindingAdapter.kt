@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 /**
  * A BRVAH adapter whose rows are view bindings made by [onCreateViewBinding]; subclasses fill them in convert.
  */
-abstract class BaseBindingAdapter<T>(data: MutableList<T>? = null) : BaseQuickAdapter<T, VBViewHolder>(0, data) {
+abstract class BaseBindingAdapter<T> : BaseQuickAdapter<T, VBViewHolder>(0) {
 
     abstract fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding
 

@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch as launchJob
 
 open class BaseViewModel(application: Application) : AndroidViewModel(application),
@@ -21,13 +20,8 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
     val context: Context
         get() = getApplication()
 
-    /** Runs the block on [context] (IO by default); results and failures are handed to the returned Coroutine. */
-    @JvmOverloads
-    fun <T> execute(
-        scope: CoroutineScope = this,
-        context: CoroutineContext = Dispatchers.IO,
-        block: suspend CoroutineScope.() -> T
-    ): Coroutine<Any?> = Coroutine.async(scope, context) { viewModelExecute(block) }
+    /** Runs the block on IO; its result is handed to the returned Coroutine. */
+    fun <T> execute(block: suspend CoroutineScope.() -> T): Coroutine<Any?> = Coroutine.async(this) { viewModelExecute(block) }
 
     /** Runs the block in this view model; a failure goes to [error]. */
     fun execute(block: suspend CoroutineScope.() -> Unit, error: suspend (Exception) -> Unit): Job =

@@ -2,11 +2,9 @@ package com.alreren.novel.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -37,20 +35,7 @@ public final class ActivityEndBinding implements ViewBinding {
 
     @NonNull
     public static ActivityEndBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    /**
-     * When attachToParent is true, parent must be non-null because the root is added to it.
-     */
-    @NonNull
-    public static ActivityEndBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_end, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_end, null, false));
     }
 
     /**

@@ -2,11 +2,9 @@ package com.alreren.novel.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -42,18 +40,7 @@ public final class ActivityReadBookBinding implements ViewBinding {
 
     @NonNull
     public static ActivityReadBookBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ActivityReadBookBinding inflate(@NonNull LayoutInflater inflater,
-                                                  @Nullable ViewGroup parent,
-                                                  boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_read_book, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_read_book, null, false));
     }
 
     @NonNull

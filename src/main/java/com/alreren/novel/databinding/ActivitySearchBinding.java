@@ -2,14 +2,12 @@ package com.alreren.novel.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -70,20 +68,7 @@ public final class ActivitySearchBinding implements ViewBinding {
 
     @NonNull
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    /**
-     * When attachToParent is true, parent must be non-null because the root is added to it.
-     */
-    @NonNull
-    public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_search, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.activity_search, null, false));
     }
 
     /**

@@ -2,12 +2,10 @@ package com.alreren.novel.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.alreren.novel.R;
@@ -46,20 +44,7 @@ public final class DialogDownloadChoiceBinding implements ViewBinding {
 
     @NonNull
     public static DialogDownloadChoiceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    /**
-     * When attachToParent is true, parent must be non-null because the root is added to it.
-     */
-    @NonNull
-    public static DialogDownloadChoiceBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_download_choice, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(inflater.inflate(R.layout.dialog_download_choice, null, false));
     }
 
     /**

@@ -6,10 +6,9 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import app.reader.service.ReadBook
-import app.tasks.ViewCallbackTask
 
 /**
- * 朗读：把当前章节分段，逐段朗读；"play" 可带 "timeMinute" 定时停止
+ * 朗读：把当前章节分段，逐段朗读
  */
 abstract class BaseReadAloudService : Service() {
     @JvmField val paragraphs = ArrayList<String>()
@@ -17,8 +16,6 @@ abstract class BaseReadAloudService : Service() {
     // Characters of the chapter read so far.
     @JvmField var charOffset = 0
     val handler = Handler(Looper.getMainLooper())
-    private val scheduledTask = ViewCallbackTask(this)
-    private var timeMinute = 0
 
     companion object {
         var isRun = false
@@ -33,12 +30,7 @@ abstract class BaseReadAloudService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
-            "play" -> {
-                timeMinute = intent.getIntExtra("timeMinute", 0)
-                handler.removeCallbacks(scheduledTask)
-                if (timeMinute > 0) handler.postDelayed(scheduledTask, 60000L)
-                newReadAloud()
-            }
+            "play" -> newReadAloud()
             "pause" -> pauseReadAloud()
             "resume" -> playParagraph()
             "upTtsSpeechRate" -> upSpeechRate()
@@ -56,11 +48,8 @@ abstract class BaseReadAloudService : Service() {
         playParagraph()
     }
 
-    // Counts down the minutes of the timer, then stops.
-    fun handleScheduledTask() {
-        timeMinute--
-        if (timeMinute > 0) handler.postDelayed(scheduledTask, 60000L) else stopSelf()
-    }
+    // A scheduled stop that has come due ends the reading.
+    fun handleScheduledTask() = stopSelf()
 
     abstract fun playParagraph()
 
@@ -68,9 +57,7 @@ abstract class BaseReadAloudService : Service() {
 
     abstract fun upSpeechRate()
 
-    open fun onSpeakFinished() {
-        stopSelf()
-    }
+    fun onSpeakFinished() = stopSelf()
 
     override fun onDestroy() {
         super.onDestroy()

@@ -8,7 +8,6 @@ import com.alreren.novel.base.BaseBindingAdapter
 import com.alreren.novel.data.model.BookCategoryResp
 import com.alreren.novel.data.model.BookListResp
 import com.alreren.novel.databinding.ActivityRankBinding
-
 import com.alreren.novel.ui.channel.ChannelActivity
 import com.alreren.novel.ui.channel.ChannelInfoActivity
 import com.alreren.novel.ui.channel.ChannelViewModel
@@ -18,8 +17,6 @@ import com.alreren.novel.ui.end.EndActivity
 import com.alreren.novel.ui.info.BookInfoActivity
 import com.alreren.novel.ui.rank.RankActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
-
-
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -122,6 +119,5 @@ class ListScreensTest {
     fun dailyAndCompletedListsShowTheGivenBooks() {
         dailyOrEnd(DailyActivity::class.java, { it.adapter }, { it.binding.rlvDaily }, { it.viewModel.status.value })
         dailyOrEnd(EndActivity::class.java, { it.adapter }, { it.binding.rlvEnd }, { it.viewModel.status.value })
-
     }
 }

@@ -1,6 +1,5 @@
 package com.alreren.novel.ui
 
-
 import androidx.fragment.app.FragmentActivity
 import com.alreren.novel.App
 import com.alreren.novel.R
@@ -100,7 +99,6 @@ class SettingScreensTest {
         for ((screen, title) in screens) {
             val activity = Robolectric.buildActivity(screen).setup().get()
             assertEquals(title, activity.findViewById<TitleBar>(R.id.title_bar)!!.title.toString())
-
         }
 
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

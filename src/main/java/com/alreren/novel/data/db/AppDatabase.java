@@ -24,8 +24,6 @@ import com.alreren.novel.data.db.entity.SearchHistory;
 )
 public abstract class AppDatabase extends RoomDatabase {
 
-    public static final String NAME = "novel.db";
-
     public abstract BookDao getBookDao();
 
     public abstract ChapterDao getChapterDao();

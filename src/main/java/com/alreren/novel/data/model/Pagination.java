@@ -7,23 +7,8 @@ import java.util.List;
  */
 public class Pagination<T> {
     private List<T> data;
-    private int total;
-    private int pageNo;
-    private int pageSize;
 
     public List<T> getData() {
         return data;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public int getPageNo() {
-        return pageNo;
-    }
-
-    public int getPageSize() {
-        return pageSize;
     }
 }

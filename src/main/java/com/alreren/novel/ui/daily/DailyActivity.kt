@@ -8,9 +8,9 @@ import com.alreren.novel.R
 import com.alreren.novel.base.VMBaseActivity
 import com.alreren.novel.databinding.ActivityDailyBinding
 import com.alreren.novel.lib.ATH
-import dailyactions.initDataCoroutine
+import dailyactions.DailyBooksLoader
 import dailyactions.DailyLoadMoreListener
-import dailyactions.initDataErrorCoroutine
+import dailyactions.DailyRequestErrorHandler
 import com.alreren.novel.utils.getViewModel
 
 /**
@@ -48,7 +48,7 @@ class DailyActivity : VMBaseActivity<ActivityDailyBinding>() {
 
         // Runs before the observers are added; LiveData still hands over its latest value on
         // observe, but only the latest.
-        refreshData()
+        loadData()
 
         // Observe
         viewModel.books.observe(this, Observer { books ->
@@ -81,11 +81,11 @@ class DailyActivity : VMBaseActivity<ActivityDailyBinding>() {
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
-    fun refreshData() {
+    fun loadData() {
         // Shows view_init while the request runs; an error status later replaces it with
         // view_error.
         adapter.setEmptyView(R.layout.view_init)
-        viewModel.execute({ viewModel.initDataCoroutine() }, { viewModel.initDataErrorCoroutine() })
+        viewModel.execute({ DailyBooksLoader(viewModel).invoke() }, { DailyRequestErrorHandler(viewModel).invoke() })
     }
 
 }

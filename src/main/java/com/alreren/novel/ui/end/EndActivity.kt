@@ -48,7 +48,7 @@ class EndActivity : VMBaseActivity<ActivityEndBinding>() {
 
         // Runs before the observers are added; LiveData still hands over its latest value on
         // observe, but only the latest.
-        refreshData()
+        loadData()
 
         // Observe
         viewModel.books.observe(this, Observer { books ->
@@ -81,7 +81,7 @@ class EndActivity : VMBaseActivity<ActivityEndBinding>() {
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
     }
 
-    fun refreshData() {
+    fun loadData() {
         // Shows view_init while the request runs; an error status later replaces it with
         // view_error.
         adapter.setEmptyView(R.layout.view_init)

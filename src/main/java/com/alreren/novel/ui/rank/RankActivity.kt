@@ -8,7 +8,6 @@ import com.alreren.novel.base.VMBaseActivity
 import com.alreren.novel.base.coroutine.TypeClickHandler
 import app.chapter.ViewClickHandler
 import app.ui.rank.RankLoadMoreListener
-
 import com.alreren.novel.data.model.BookRankResp
 import com.alreren.novel.databinding.ActivityRankBinding
 import com.alreren.novel.lib.ATH

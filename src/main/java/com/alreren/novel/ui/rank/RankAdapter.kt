@@ -10,7 +10,6 @@ import com.alreren.novel.base.VBViewHolder
 import com.alreren.novel.data.model.BookListResp
 import com.alreren.novel.databinding.ItemBookCommonBinding
 import app.ui.rank.BookClickHandler
-
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**

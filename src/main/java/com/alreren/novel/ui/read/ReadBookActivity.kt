@@ -67,7 +67,6 @@ class ReadBookActivity : ReadBookBaseActivity(), AutoReadDialog.AutoReadListener
     private fun onMenuItemClick(item: MenuItem): Boolean {
         val book = ReadBook.book ?: return false
         when (item.itemId) {
-            R.id.menu_catalog -> onCatalogClick()
             R.id.menu_download -> alert(R.string.download_offline, null, DownloadChoiceDialog(this, book)).show()
             R.id.menu_refresh -> viewModel.launch({ refreshContentCoroutine(book) })
             R.id.menu_remove -> viewModel.launch({
@@ -80,7 +79,6 @@ class ReadBookActivity : ReadBookBaseActivity(), AutoReadDialog.AutoReadListener
             }.show()
             R.id.menu_auto_read -> AutoReadDialog().show(supportFragmentManager, "autoRead")
             R.id.menu_adjust -> ReadAdjustDialog().show(supportFragmentManager, "readAdjust")
-            R.id.menu_style -> ReadStyleDialog().show(supportFragmentManager, "readStyle")
             R.id.menu_edit_title -> ReadBook.curTextChapter?.let { alert(null, null, EditChapterTitleDialog(book, it, this)).show() }
         }
         return true

@@ -49,7 +49,6 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding>() {
         binding.backImage.setOnClickListener(ViewClickHandler(this))
         // 点击搜索历史标题，确认后清除历史
         binding.historyTitle.setOnClickListener {
-
             alert(R.string.clear_history, R.string.sure_clear_history, ClearHistoryDialogBuilder(this)).show()
         }
 

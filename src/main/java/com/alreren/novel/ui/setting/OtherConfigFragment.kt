@@ -28,7 +28,6 @@ class OtherConfigFragment : BaseFragment(R.layout.fragment_other_config) {
         }
         // 整个布局就是“检查更新”一行
         view.setOnClickListener {
-
             launch { execute { appUpdate() } }
         }
     }

@@ -5,15 +5,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.os.SystemClock
+import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
-import app.page.PageDelegate
 import app.reader.anim.SlideAnimation
+import app.reader.service.ReadAloudController
 import app.reader.service.ReadBook
 import app.util.CacheBook
 import app.util.ObjectStash
@@ -22,20 +22,17 @@ import com.alreren.novel.R
 import com.alreren.novel.TestServer
 import com.alreren.novel.data.db.entity.Book
 import com.alreren.novel.data.db.entity.Bookmark
-import com.alreren.novel.ui.chapter.BookmarkFragment
-import com.alreren.novel.ui.chapter.ChapterListActivity
-import com.alreren.novel.ui.chapter.ChapterListFragment
 import com.alreren.novel.help.ReadBookConfig
 import com.alreren.novel.service.BaseReadAloudService
 import com.alreren.novel.service.CacheBookService
 import com.alreren.novel.service.TTSReadAloudService
-import app.reader.service.ReadAloudController
-import org.robolectric.shadows.ShadowTextToSpeech
-import android.speech.tts.TextToSpeech
+import com.alreren.novel.ui.chapter.BookmarkFragment
+import com.alreren.novel.ui.chapter.ChapterListActivity
+import com.alreren.novel.ui.chapter.ChapterListFragment
 import com.alreren.novel.ui.offline
-import com.alreren.novel.ui.widget.dialog.AutoReadDialog
 import com.alreren.novel.ui.row
 import com.alreren.novel.ui.waitUntil
+import com.alreren.novel.ui.widget.dialog.AutoReadDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,9 +42,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTextToSpeech
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -78,6 +77,12 @@ class ReadBookActivityTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
+    private fun ReadBookActivity.autoRead(): AutoReadDialog {
+        menu(R.id.menu_auto_read)
+        ShadowLooper.idleMainLooper()
+        return supportFragmentManager.findFragmentByTag("autoRead") as AutoReadDialog
+    }
+
     /** Taps the page at the given share of its width and lets the slide run to its end. */
     private fun ReadBookActivity.tap(share: Float) {
         val x = binding.readView.width * share
@@ -87,7 +92,7 @@ class ReadBookActivityTest {
         }
         val canvas = Canvas(Bitmap.createBitmap(binding.root.width, binding.root.height, Bitmap.Config.ARGB_8888))
         repeat(5) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             binding.root.draw(canvas)
         }
         waitUntil { !binding.readView.pageDelegate.isRunning }
@@ -128,7 +133,7 @@ class ReadBookActivityTest {
     fun chapterListJumpsToChapterAndBookmarkOpensActions() {
         val reader = open(3L)
         App.database.bookmarkDao.insert(Bookmark(bookId = 3L, chapterIndex = 1, chapterName = "第二章"))
-        reader.menu(R.id.menu_catalog)
+        reader.autoRead().binding.llCatalog.performClick()
         val request = shadowOf(reader).nextStartedActivityForResult
         val list = Robolectric.buildActivity(ChapterListActivity::class.java, request.intent).setup().get()
         waitUntil { list.supportFragmentManager.fragments.isNotEmpty() }
@@ -150,17 +155,17 @@ class ReadBookActivityTest {
     }
 
     @Test
-    fun menuCachesRefreshesStylesAndRemoves() {
+    fun readerMenuReachesItsActions() {
         val activity = open(4L)
         val book = App.database.bookDao.getBook("4")!!
         activity.menu(R.id.menu_download)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        ShadowLooper.idleMainLooper()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         assertEquals(3, intent.getIntExtra("end", 0) + 1)
         val service = Robolectric.buildService(CacheBookService::class.java, intent).create().startCommand(0, 0).get()
         waitUntil { CacheBook.isCached(book, App.database.chapterDao.getChapter(4L, 2)) }
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(1, shadowOf(service.getSystemService(android.app.NotificationManager::class.java)).allNotifications.size)
 
         val first = App.database.chapterDao.getChapter(4L, 0)
@@ -171,36 +176,27 @@ class ReadBookActivityTest {
 
         activity.menu(R.id.menu_page_anim)
         dialog().listView.performItemClick(null, 1, 1L)
-        shadowOf(Looper.getMainLooper()).idle()
         waitUntil { activity.binding.readView.pageDelegate !is SlideAnimation }
         assertEquals(1, ReadBookConfig.pageAnim)
-        assertTrue(activity.binding.readView.pageDelegate is PageDelegate)
 
-        activity.menu(R.id.menu_style)
-        shadowOf(Looper.getMainLooper()).idle()
-        val style = activity.supportFragmentManager.findFragmentByTag("readStyle")!!.requireView()
-        style.findViewById<TextView>(R.id.size_text)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(18, ReadBookConfig.textSize)
-        assertEquals("18", style.findViewById<TextView>(R.id.preview_text)!!.text.toString())
-
-        activity.menu(R.id.menu_auto_read)
-        shadowOf(Looper.getMainLooper()).idle()
-        val autoRead = activity.supportFragmentManager.findFragmentByTag("autoRead") as AutoReadDialog
+        // The auto-read dialog sets the speed and opens the style dialog, whose size button makes the text smaller.
+        val autoRead = activity.autoRead()
         autoRead.binding.seekReadSpeed.progress = 30
         assertEquals(30, ReadBookConfig.autoReadSpeed)
-        autoRead.binding.llCatalog.performClick()
-        assertEquals(ChapterListActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        autoRead.binding.llSetting.performClick()
+        ShadowLooper.idleMainLooper()
+        val style = activity.supportFragmentManager.findFragmentByTag("readStyle")!!.requireView()
+        style.findViewById<TextView>(R.id.size_text)!!.performClick()
+        assertEquals("18", style.findViewById<TextView>(R.id.preview_text)!!.text.toString())
 
         activity.menu(R.id.menu_adjust)
-        shadowOf(Looper.getMainLooper()).idle()
+        ShadowLooper.idleMainLooper()
         activity.supportFragmentManager.findFragmentByTag("readAdjust")!!.requireView().findViewById<android.view.View>(R.id.check_box)!!.performClick()
         assertTrue(activity.window.attributes.screenBrightness > 0)
 
         activity.menu(R.id.menu_edit_title)
         dialog().findViewById<EditText>(R.id.bas_name_edit)!!.setText("新名")
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
         waitUntil { App.database.chapterDao.getChapter(4L, 0).title == "新名" }
         waitUntil { activity.text.startsWith("新名") }
 

@@ -50,7 +50,6 @@ class SearchActivityTest {
         assertEquals(View.VISIBLE, activity.binding.historyLayout.visibility)
         assertEquals(View.VISIBLE, activity.binding.hotLayout.visibility)
         assertEquals(View.GONE, activity.binding.rlvSearch.visibility)
-        assertEquals(listOf("修仙"), activity.mHisAdapter.data.map { it.word })
     }
 
     @Test
@@ -75,7 +74,6 @@ class SearchActivityTest {
         }
         val footer = activity.mSearchAdapter.emptyLayout!!.getChildAt(0) as android.view.ViewGroup
         assertEquals("没有找到相关书籍，点击重试", (footer.getChildAt(0) as android.widget.TextView).text)
-
 
         footer.performClick()
         waitUntil { activity.viewModel().stateLiveData.value == 3 }

@@ -1,6 +1,5 @@
 package com.alreren.novel.data.db.entity;
 
-import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
@@ -16,9 +15,6 @@ public interface ChapterDao {
 
     @Query("SELECT * FROM chapters WHERE bookId = :bookId ORDER BY `index`")
     List<BookChapter> getChapterList(long bookId);
-
-    @Query("SELECT * FROM chapters WHERE bookId = :bookId ORDER BY `index`")
-    LiveData<List<BookChapter>> observeByBook(long bookId);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(BookChapter... chapters);

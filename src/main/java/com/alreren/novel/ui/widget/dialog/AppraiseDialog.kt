@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import app.chapter.ViewClickHandler
 import com.alreren.novel.base.BaseDialogFragment
-
 import com.alreren.novel.databinding.DialogGoAppraiseBinding
 import com.alreren.novel.utils.viewbindingdelegate.viewBinding
 

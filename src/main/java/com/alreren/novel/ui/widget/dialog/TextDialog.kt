@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
 import app.tasks.ViewCallbackTask
 import com.alreren.novel.base.BaseDialogFragment
 import com.alreren.novel.ui.widget.InertiaScrollTextView
@@ -37,17 +36,5 @@ class TextDialog : BaseDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    }
-
-    companion object {
-        fun show(fragmentManager: FragmentManager, content: String, time: Long = 0, autoClose: Boolean = false) {
-            TextDialog().apply {
-                arguments = Bundle().apply {
-                    putString("content", content)
-                    putLong("time", time)
-                    putBoolean("autoClose", autoClose)
-                }
-            }.show(fragmentManager, "textDialog")
-        }
     }
 }
