@@ -39,6 +39,8 @@ object ReadBook : CoroutineScope by MainScope() {
         readRecord = App.database.readRecordDao.getReadRecord(book.bookId) ?: ReadRecord(book.bookId, book.bookName)
         readStartTime = System.currentTimeMillis()
         chapterSize = App.database.chapterDao.getChapterList(book.bookId).size
+        // The chapters may have been stored after the book was handed over: their count is the book's.
+        if (chapterSize > 0) book.totalChapterNum = chapterSize
         durChapterIndex = book.durChapterIndex
         durPageIndex = book.durChapterPos
         prevTextChapter = null

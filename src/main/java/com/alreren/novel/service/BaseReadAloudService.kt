@@ -19,6 +19,8 @@ abstract class BaseReadAloudService : Service() {
 
     companion object {
         var isRun = false
+        // Set while the reading is paused, so the media key knows to resume it.
+        var pause = false
     }
 
     override fun onBind(intent: Intent?): IBinder? = null
@@ -30,9 +32,9 @@ abstract class BaseReadAloudService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
-            "play" -> newReadAloud()
-            "pause" -> pauseReadAloud()
-            "resume" -> playParagraph()
+            "play" -> newReadAloud().also { pause = false }
+            "pause" -> pauseReadAloud().also { pause = true }
+            "resume" -> playParagraph().also { pause = false }
             "upTtsSpeechRate" -> upSpeechRate()
             "stop" -> stopSelf()
         }

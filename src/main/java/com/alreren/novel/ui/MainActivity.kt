@@ -74,6 +74,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding>() {
             .setCancelable(!resp.forceUpdate)
             .setPositiveButton(R.string.update) { _, _ ->
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(resp.downloadUrl)))
+                if (resp.forceUpdate) ContextListener(this).onShouldForceUpdate()
             }
             .setNegativeButton(R.string.cancel) { _, _ ->
                 if (resp.forceUpdate) ContextListener(this).onShouldForceUpdate()

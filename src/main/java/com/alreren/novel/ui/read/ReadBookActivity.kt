@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.read.DownloadChoiceDialog
 import app.read.EditChapterTitleDialog
 import app.read.PageAnimSelectedAction
@@ -13,10 +15,13 @@ import app.read.refreshContentCoroutine
 import app.read.removeFromBookshelfCoroutine
 import app.read.removeFromBookshelfSuccessCoroutine
 import app.read.upPageAnimCoroutine
+import app.reader.anim.PageDirection
 import app.reader.service.ReadAloudController
 import app.reader.service.ReadBook
 import app.tasks.ViewDispatchTask
 import com.alreren.novel.R
+import com.alreren.novel.help.ReadBookConfig
+import com.alreren.novel.service.BaseReadAloudService
 import com.alreren.novel.ui.chapter.ChapterListActivity
 import com.alreren.novel.ui.read.config.ReadAdjustDialog
 import com.alreren.novel.ui.read.config.ReadStyleDialog
@@ -33,6 +38,22 @@ class ReadBookActivity : ReadBookBaseActivity(), AutoReadDialog.AutoReadListener
         val data = it.data
         if (it.resultCode == Activity.RESULT_OK && data != null) {
             ReadBook.openChapter(data.getIntExtra("index", 0), data.getIntExtra("pageIndex", 0))
+        }
+    }
+
+    // 自动翻页: while the auto-read panel is open, the page turns every autoReadSpeed seconds.
+    private val autoPage = object : Runnable, DefaultLifecycleObserver {
+        override fun run() {
+            binding.readView.fillPage(PageDirection.NEXT)
+            onStart(this@ReadBookActivity)
+        }
+
+        override fun onStart(owner: LifecycleOwner) {
+            binding.readView.postDelayed(this, ReadBookConfig.autoReadSpeed * 1000L)
+        }
+
+        override fun onStop(owner: LifecycleOwner) {
+            binding.readView.removeCallbacks(this)
         }
     }
 
@@ -77,7 +98,9 @@ class ReadBookActivity : ReadBookBaseActivity(), AutoReadDialog.AutoReadListener
                 setItems(resources.getStringArray(R.array.page_anim_names).toList(),
                     PageAnimSelectedAction { viewModel.launch({ upPageAnimCoroutine() }) })
             }.show()
-            R.id.menu_auto_read -> AutoReadDialog().show(supportFragmentManager, "autoRead")
+            R.id.menu_auto_read -> AutoReadDialog().also { it.lifecycle.addObserver(autoPage) }.show(supportFragmentManager, "autoRead")
+            R.id.menu_read_aloud -> if (BaseReadAloudService.isRun) ReadAloudController.stop(this)
+                else startService(Intent(this, ReadAloudController.serviceClass).setAction("play"))
             R.id.menu_adjust -> ReadAdjustDialog().show(supportFragmentManager, "readAdjust")
             R.id.menu_edit_title -> ReadBook.curTextChapter?.let { alert(null, null, EditChapterTitleDialog(book, it, this)).show() }
         }

@@ -8,7 +8,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * 电池图标: its text (the battery level) inside a battery outline drawn in the text colour.
+ * 电池图标: its text (the battery level) inside a battery outline drawn in the text colour; no outline without text.
  */
 class BatteryView @JvmOverloads constructor(
     context: Context,
@@ -26,6 +26,7 @@ class BatteryView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (text.isNullOrEmpty()) return
         paint.color = currentTextColor
         paint.strokeWidth = terminal / 2
         val right = width - terminal

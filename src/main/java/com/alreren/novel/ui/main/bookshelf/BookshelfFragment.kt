@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.RadioButton
 import androidx.appcompat.view.SupportMenuInflater
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,12 +17,17 @@ import com.alreren.novel.App
 import com.alreren.novel.R
 import com.alreren.novel.base.VMBaseFragment
 import com.alreren.novel.data.db.entity.Book
+import com.alreren.novel.databinding.DialogBookshelfConfigBinding
 import com.alreren.novel.databinding.FragmentBookShelfBinding
 import com.alreren.novel.ui.MainViewModel
 import com.alreren.novel.ui.main.bookshelf.arrange.MiviVelActivity
+import com.alreren.novel.utils.alert
+import com.alreren.novel.utils.applyTint
 import com.alreren.novel.utils.getViewModel
 import com.alreren.novel.utils.viewbindingdelegate.viewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
+import prefs.getPrefInt
+import utils.SpUtils
 
 /**
  * 书架: the stored books in a grid. A book shows a spinner while its table of contents updates.
@@ -44,7 +50,21 @@ class BookshelfFragment : VMBaseFragment<MainViewModel>(R.layout.fragment_book_s
     override fun onCompatOptionsItemSelected(item: MenuItem) {
         if (item.itemId == R.id.menu_arrange_bookshelf) {
             startActivity(Intent(requireContext(), MiviVelActivity::class.java))
+        } else if (item.itemId == R.id.menu_bookshelf_config) {
+            configBookshelf()
         }
+    }
+
+    /** 书架设置: the sort choice is stored as "bookshelfSort" and the shelf re-sorts at once. */
+    private fun configBookshelf() {
+        val alertBinding = DialogBookshelfConfigBinding.inflate(layoutInflater)
+        val sortGroup = alertBinding.sortRadioGroup
+        (sortGroup.getChildAt(requireContext().getPrefInt("bookshelfSort")) as? RadioButton)?.isChecked = true
+        sortGroup.setOnCheckedChangeListener { group, checkedId ->
+            SpUtils.putInt(requireContext(), "bookshelfSort", group.indexOfChild(group.findViewById(checkedId)))
+            BookListObserver(this)(booksAdapter.data)
+        }
+        requireContext().alert(R.string.bookshelf_config) { setCustomView(alertBinding.root) }.show().applyTint()
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {

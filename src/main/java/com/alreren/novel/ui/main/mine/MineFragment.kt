@@ -1,5 +1,6 @@
 package com.alreren.novel.ui.main.mine
 
+import android.content.Intent
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
@@ -7,6 +8,7 @@ import app.chapter.ViewClickHandler
 import com.alreren.novel.R
 import com.alreren.novel.base.BaseFragment
 import com.alreren.novel.databinding.FragmentMineBinding
+import com.alreren.novel.ui.setting.SettingActivity
 import com.alreren.novel.utils.viewbindingdelegate.viewBinding
 
 /**
@@ -29,6 +31,7 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
         binding.walletLayout.setOnClickListener {
         }
         binding.settingsLayout.setOnClickListener {
+            startActivity(Intent(requireContext(), SettingActivity::class.java))
         }
 
         // Reads default shared preferences. If "user_nick" was never saved, the text falls back to
