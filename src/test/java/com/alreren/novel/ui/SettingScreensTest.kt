@@ -1,7 +1,8 @@
 package com.alreren.novel.ui
 
+import android.app.Activity
+import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.alreren.novel.App
 import com.alreren.novel.R
 import com.alreren.novel.TestServer
 import com.alreren.novel.ui.about.AboutActivity
@@ -16,7 +17,6 @@ import com.alreren.novel.ui.widget.dialog.AppraiseDialog
 import com.alreren.novel.ui.widget.dialog.CloseAccountDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,39 +94,50 @@ class SettingScreensTest {
     }
 
     @Test
-    fun smallScreensOpenWithTitleBarsAndAppraiseOpensTheStore() {
-        val screens = mapOf(AboutActivity::class.java to "关于我们", ThemeActivity::class.java to "主题", ServiceActivity::class.java to "服务")
-        for ((screen, title) in screens) {
-            val activity = Robolectric.buildActivity(screen).setup().get()
+    fun otherConfigRowsOpenTheSmallScreensAndAppraiseOpensTheStore() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val rows = mapOf(R.id.feedback to "意见反馈", R.id.about to "关于我们", R.id.theme to "主题")
+        for ((row, title) in rows) {
+            settings.findViewById<View>(row)!!.performClick()
+            val intent = shadowOf(settings).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            val screen = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(screen, intent).setup().get()
             assertEquals(title, activity.findViewById<TitleBar>(R.id.title_bar)!!.title.toString())
         }
+        val service = Robolectric.buildActivity(ServiceActivity::class.java).setup().get()
+        assertEquals("服务", service.findViewById<TitleBar>(R.id.title_bar)!!.title.toString())
 
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AppraiseDialog().show(host.supportFragmentManager, "appraise")
-        ShadowLooper.idleMainLooper()
-        (host.supportFragmentManager.findFragmentByTag("appraise") as AppraiseDialog).binding.confirmText.performClick()
+        val appraise = {
+            settings.findViewById<View>(R.id.appraise)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            val otherConfig = settings.supportFragmentManager.findFragmentById(R.id.other_config) as OtherConfigFragment
+            (otherConfig.childFragmentManager.findFragmentByTag("appraise") as AppraiseDialog).binding.confirmText.performClick()
+        }
+        appraise()
         val store = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals("market://details?id=" + host.packageName, store.dataString)
+        assertEquals("market://details?id=" + settings.packageName, store.dataString)
         assertEquals("com.android.vending", store.`package`)
 
         // With no store installed, starting it fails and the dialog says so.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
-        AppraiseDialog().show(host.supportFragmentManager, "appraise2")
-        ShadowLooper.idleMainLooper()
-        (host.supportFragmentManager.findFragmentByTag("appraise2") as AppraiseDialog).binding.confirmText.performClick()
-        assertEquals(host.getString(R.string.no_google), ShadowToast.getTextOfLatestToast())
+        appraise()
+        assertEquals(settings.getString(R.string.no_google), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun updateCheckFillsAppUpdateDataFromTheServer() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = OtherConfigFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        fragment.requireView().performClick()
-        waitUntil { fragment.appUpdateData.value != null }
-        val update = fragment.appUpdateData.value!!
-        // The stand-in's release 1.1.0 is code 2; the app's own code is what the server answers otherwise.
-        assertEquals(maxOf(2, App.editionCode), update.editionCode)
-        assertNotNull(ShadowToast.getTextOfLatestToast())
+    fun updateCheckToastsTheNewerOrLatestVersionOrItsFailure() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val check = { expected: String ->
+            val shown = ShadowToast.shownToastCount()
+            settings.findViewById<View>(R.id.check_update)!!.performClick()
+            waitUntil { ShadowToast.shownToastCount() > shown }
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith(expected))
+        }
+        // The stand-in's release 1.1.0 is code 2, newer than the app's code 1.
+        check(settings.getString(R.string.new_version, "1.1.0"))
+        shadowOf(settings.packageManager).getInternalMutablePackageInfo(settings.packageName).versionCode = 2
+        check(settings.getString(R.string.latest_version))
+        offline { check("Failed to connect") }
     }
 }

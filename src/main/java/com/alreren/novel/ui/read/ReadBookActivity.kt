@@ -41,15 +41,22 @@ class ReadBookActivity : ReadBookBaseActivity(), AutoReadDialog.AutoReadListener
         }
     }
 
-    // 自动翻页: while the auto-read panel is open, the page turns every autoReadSpeed seconds.
+    // 自动翻页: while the auto-read panel is open, the page turns every autoReadSpeed seconds,
+    // counted each second so that a new speed counts at once.
     private val autoPage = object : Runnable, DefaultLifecycleObserver {
+        var seconds = 0
+
         override fun run() {
-            binding.readView.fillPage(PageDirection.NEXT)
-            onStart(this@ReadBookActivity)
+            if (++seconds >= ReadBookConfig.autoReadSpeed) {
+                seconds = 0
+                binding.readView.fillPage(PageDirection.NEXT)
+            }
+            binding.readView.postDelayed(this, 1000L)
         }
 
         override fun onStart(owner: LifecycleOwner) {
-            binding.readView.postDelayed(this, ReadBookConfig.autoReadSpeed * 1000L)
+            seconds = 0
+            binding.readView.postDelayed(this, 1000L)
         }
 
         override fun onStop(owner: LifecycleOwner) {

@@ -2,6 +2,8 @@ package com.alreren.novel.ui.main
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -26,6 +28,7 @@ import com.alreren.novel.ui.main.task.TaskFragment
 import com.alreren.novel.ui.read.ReadBookActivity
 import com.alreren.novel.ui.row
 import com.alreren.novel.ui.service.ServiceActivity
+import com.alreren.novel.ui.setting.SettingActivity
 import com.alreren.novel.ui.waitUntil
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
@@ -37,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -67,16 +71,19 @@ class MainScreenTest {
     }
 
     @Test
-    fun offersTheNewerVersionAndRefusingAForcedOneEndsTheScreen() {
-        val activity = start()
-        waitUntil { ShadowDialog.getLatestDialog() != null }
-        val offer = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("修复阅读翻页问题，优化书城加载速度。", offer.findViewById<TextView>(android.R.id.message)!!.text.toString())
+    fun offersTheNewerVersionAndAForcedOneEndsTheScreenEitherWay() {
+        for (button in listOf(DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE)) {
+            val activity = start()
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val offer = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals("修复阅读翻页问题，优化书城加载速度。", offer.findViewById<TextView>(android.R.id.message)!!.text.toString())
 
-        activity.viewModel.appUpdate.value = AppUpdateResp(9, "9.0.0", "http://127.0.0.1/novel.apk", "必须更新", true)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idle()
-        assertTrue(activity.isFinishing)
+            activity.viewModel.appUpdate.value = AppUpdateResp(9, "9.0.0", "http://127.0.0.1/novel.apk", "必须更新", true)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            idle()
+            assertTrue(activity.isFinishing)
+        }
+        assertEquals("http://127.0.0.1/novel.apk", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 
     @Test
@@ -146,7 +153,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun mineShowsTheNicknameAndItsHelpRowOpensTheServicePage() {
+    fun mineShowsTheNicknameAndItsHelpAndSettingsRowsOpenTheirScreens() {
         PreferenceManager.getDefaultSharedPreferences(App.instance).edit().putString("user_nick", "书友小白").commit()
         val activity = start()
         activity.binding.bottomNavigation.selectedItemId = R.id.menu_mine
@@ -156,6 +163,23 @@ class MainScreenTest {
 
         mine.helpLayout.performClick()
         assertEquals(ServiceActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        mine.settingsLayout.performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun configDialogSortsTheShelfByName() {
+        App.database.bookDao.insert(Book(bookId = 7L, bookName = "二", durChapterTime = 2L), Book(bookId = 8L, bookName = "一", durChapterTime = 1L))
+        val shelf = start().tab<BookshelfFragment>()
+        waitUntil { shelf.booksAdapter.data.size == 2 }
+        assertEquals(listOf("二", "一"), shelf.booksAdapter.data.map { it.bookName })
+
+        shelf.binding.titleBar.toolbar.menu.performIdentifierAction(R.id.menu_bookshelf_config, 0)
+        val sort = ShadowDialog.getLatestDialog().findViewById<RadioGroup>(R.id.sort_radio_group)!!
+        assertTrue((sort.getChildAt(0) as RadioButton).isChecked)
+        sort.getChildAt(2).performClick()
+        assertEquals(listOf("一", "二"), shelf.booksAdapter.data.map { it.bookName })
+        assertEquals(2, PreferenceManager.getDefaultSharedPreferences(App.instance).getInt("bookshelfSort", 0))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
 import android.speech.tts.TextToSpeech
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
@@ -34,6 +35,7 @@ import com.alreren.novel.ui.row
 import com.alreren.novel.ui.waitUntil
 import com.alreren.novel.ui.widget.dialog.AutoReadDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -227,5 +229,80 @@ class ReadBookActivityTest {
         assertEquals("stop", shadowOf(activity).nextStartedService.action)
         service.destroy()
         assertTrue(!BaseReadAloudService.isRun)
+    }
+
+    @Test
+    fun autoReadTurnsPagesWhileItsPanelIsOpen() {
+        val activity = open(6L)
+        val autoRead = activity.autoRead()
+        autoRead.binding.seekReadSpeed.progress = 3
+        val position = { ReadBook.durChapterIndex to ReadBook.durPageIndex }
+        val start = position()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(start, position())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNotEquals(start, position())
+
+        autoRead.binding.llAutoPageStop.performClick()
+        ShadowLooper.idleMainLooper()
+        val stopped = position()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertEquals(stopped, position())
+    }
+
+    @Test
+    fun keepsTheChapterCountWhenTheTocWasStoredBeforeOpening() {
+        open(7L)
+        // Opened again with the book as handed over before its toc was known.
+        open(7L)
+        ReadBook.saveRead()
+        waitUntil { App.database.bookDao.getBook("7")!!.totalChapterNum == 3 }
+        assertEquals(3, App.database.bookDao.getBook("7")!!.totalChapterNum)
+    }
+
+    /** Starts the service from [intent] with its TTS engine ready, as the system does. */
+    private fun startReadAloud(intent: Intent) = Robolectric.buildService(TTSReadAloudService::class.java, intent).create().also {
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
+        it.startCommand(0, 0)
+    }
+
+    @Test
+    fun readAloudMenuSpeaksTheChapterAndStopsOnASecondTap() {
+        val activity = open(8L)
+        activity.menu(R.id.menu_read_aloud)
+        val service = startReadAloud(shadowOf(activity).nextStartedService)
+        val first = ReadBook.curTextChapter!!.pages.joinToString("").split("\n").first { it.isNotBlank() }
+        assertEquals(first, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).spokenTextList[0])
+
+        activity.menu(R.id.menu_read_aloud)
+        service.withIntent(shadowOf(activity).nextStartedService).startCommand(0, 0)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
+        service.destroy()
+    }
+
+    @Test
+    fun mediaKeyOpensTheLastBookAloudThenPausesAndResumes() {
+        App.database.bookDao.insert(Book(bookId = 9L, bookName = "书9", durChapterTime = 1L))
+        val app = RuntimeEnvironment.getApplication()
+        val press = {
+            app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK)))
+            ShadowLooper.idleMainLooper()
+        }
+        press()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component!!.className == ReadBookActivity::class.java.name }
+        assertTrue(intent.getBooleanExtra("readAloud", false))
+        val reader = Robolectric.buildActivity(ReadBookActivity::class.java, intent).setup().get()
+        waitUntil { ReadBook.book?.bookId == 9L && ReadBook.curTextChapter != null }
+        val service = startReadAloud(shadowOf(reader).nextStartedService)
+
+        press()
+        service.withIntent(shadowOf(app).nextStartedService).startCommand(0, 0)
+        assertTrue(BaseReadAloudService.pause)
+        press()
+        assertEquals("resume", shadowOf(app).nextStartedService.action)
+        service.destroy()
     }
 }
