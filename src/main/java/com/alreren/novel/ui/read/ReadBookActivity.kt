@@ -19,7 +19,9 @@ import app.reader.anim.PageDirection
 import app.reader.service.ReadAloudController
 import app.reader.service.ReadBook
 import app.tasks.ViewDispatchTask
+import com.alreren.novel.App
 import com.alreren.novel.R
+import com.alreren.novel.data.db.entity.Bookmark
 import com.alreren.novel.help.ReadBookConfig
 import com.alreren.novel.service.BaseReadAloudService
 import com.alreren.novel.ui.chapter.ChapterListActivity
@@ -110,6 +112,11 @@ class ReadBookActivity : ReadBookBaseActivity(), AutoReadDialog.AutoReadListener
                 else startService(Intent(this, ReadAloudController.serviceClass).setAction("play"))
             R.id.menu_adjust -> ReadAdjustDialog().show(supportFragmentManager, "readAdjust")
             R.id.menu_edit_title -> ReadBook.curTextChapter?.let { alert(null, null, EditChapterTitleDialog(book, it, this)).show() }
+            R.id.menu_bookmark -> ReadBook.curTextChapter?.let {
+                App.database.bookmarkDao.insert(Bookmark(bookId = book.bookId, chapterIndex = ReadBook.durChapterIndex,
+                    chapterPos = ReadBook.durPageIndex, chapterName = it.title,
+                    content = it.page(ReadBook.durPageIndex).trim().substringBefore('\n')))
+            }
         }
         return true
     }

@@ -22,7 +22,6 @@ import com.alreren.novel.App
 import com.alreren.novel.R
 import com.alreren.novel.TestServer
 import com.alreren.novel.data.db.entity.Book
-import com.alreren.novel.data.db.entity.Bookmark
 import com.alreren.novel.help.ReadBookConfig
 import com.alreren.novel.service.BaseReadAloudService
 import com.alreren.novel.service.CacheBookService
@@ -132,9 +131,13 @@ class ReadBookActivityTest {
     }
 
     @Test
-    fun chapterListJumpsToChapterAndBookmarkOpensActions() {
+    fun chapterListJumpsToChapterAndBookmarkJumpsBack() {
+        // Large text, so that the first chapter spans pages.
+        ReadBookConfig.textSize = 60
         val reader = open(3L)
-        App.database.bookmarkDao.insert(Bookmark(bookId = 3L, chapterIndex = 1, chapterName = "第二章"))
+        reader.tap(0.9f)
+        waitUntil { ReadBook.durPageIndex == 1 }
+        reader.menu(R.id.menu_bookmark)
         reader.autoRead().binding.llCatalog.performClick()
         val request = shadowOf(reader).nextStartedActivityForResult
         val list = Robolectric.buildActivity(ChapterListActivity::class.java, request.intent).setup().get()
@@ -152,8 +155,15 @@ class ReadBookActivityTest {
         waitUntil { list.supportFragmentManager.fragments.size == 2 }
         val bookmarks = list.supportFragmentManager.fragments[1] as BookmarkFragment
         waitUntil { bookmarks.bookmarks.value?.size == 1 }
-        bookmarks.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bookmark_list)!!.row(0).performLongClick()
+        val row = bookmarks.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.bookmark_list)!!.row(0)
+        assertEquals("第一章 外卖", row.findViewById<TextView>(R.id.title_text)!!.text.toString())
+        row.performLongClick()
         assertEquals("书签", dialog().findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        dialog().listView.performItemClick(null, 0, 0L)
+        shadowOf(reader).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(list).resultIntent)
+        waitUntil { ReadBook.curTextChapter?.position == 0 }
+        assertEquals(1, ReadBook.durPageIndex)
+        assertEquals(ReadBook.curTextChapter!!.page(1), reader.text)
     }
 
     @Test
