@@ -76,11 +76,9 @@ open class PageDelegate(@JvmField val view: PageView) {
         if (this.direction == PageDirection.NONE) return
         isRunning = true
         isAnimating = true
-        // The slide draws the page coming in as prevBitmap when turning forward and as nextBitmap
-        // when turning back.
         curBitmap = view.curPage.root.drawToBitmap()
-        prevBitmap = view.nextPage.root.drawToBitmap()
-        nextBitmap = view.prevPage.root.drawToBitmap()
+        prevBitmap = view.prevPage.root.drawToBitmap()
+        nextBitmap = view.nextPage.root.drawToBitmap()
     }
 
     fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, duration: Int) {

@@ -8,10 +8,9 @@ import com.alreren.novel.ui.search.SearchActivity
  */
 class HotWordsObserver(private val activity: SearchActivity) : (Pagination<String>) -> Unit {
 	override fun invoke(value: Pagination<String>) {
-		// More than 8 words keeps only the first 7, while exactly 8 shows all 8. For example, 10
-		// words show 7.
+		// More than 8 words keeps only the first 8. For example, 10 words show 8.
 		if (value.getData().size > 8) {
-			activity.mHotAdapter.setList( value.getData().subList(0, 7))
+			activity.mHotAdapter.setList( value.getData().subList(0, 8))
 		} else activity.mHotAdapter.setList( value.getData())
 	}
 }

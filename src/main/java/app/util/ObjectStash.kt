@@ -5,10 +5,12 @@ object ObjectStash {
     @JvmField
     val store = mutableMapOf<String, Any>()
 
+    private var count = 0
+
     fun put(obj: Any, tag: String = ""): String {
-        // The key is the tag followed by the current milliseconds, e.g. tag "book" at 123 ms gives
-        // "book123".
-        val key = "$tag${System.currentTimeMillis()}"
+        // The key is the tag followed by the current milliseconds and a running count, e.g. tag
+        // "book" at 123 ms as the first put gives "book123-0".
+        val key = "$tag${System.currentTimeMillis()}-${count++}"
         store[key] = obj
         return key
     }

@@ -70,14 +70,14 @@ class SlideAnimation(view: PageView) : PageAnimation(view) {
             // 根据触摸的位置，绘制区域
             matrix.setTranslate(mDistance + viewWidth, 0f)
             curBitmap?.let { canvas.drawBitmap(it, matrix, null) }
-            // 绘制下一页动画
-            matrix.setTranslate(mDistance, 0f)
-            nextBitmap?.let { canvas.drawBitmap(it, matrix, null) }
-        } else if (direction == PageDirection.NEXT) {
-            //如果是下一页状态，则上一页位移
-            //绘制上一页面动画
+            // 绘制上一页动画
             matrix.setTranslate(mDistance, 0f)
             prevBitmap?.let { canvas.drawBitmap(it, matrix, null) }
+        } else if (direction == PageDirection.NEXT) {
+            //如果是下一页状态，则下一页位移
+            //绘制下一页面动画
+            matrix.setTranslate(mDistance, 0f)
+            nextBitmap?.let { canvas.drawBitmap(it, matrix, null) }
             // 绘制当前页动画
             matrix.setTranslate(mDistance - viewWidth, 0f)
             curBitmap?.let { canvas.drawBitmap(it, matrix, null) }

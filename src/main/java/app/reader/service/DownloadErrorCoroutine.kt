@@ -10,8 +10,8 @@ internal suspend fun downloadErrorCoroutine(
     e: Throwable
 ) {
     if (ReadBook.book?.bookId == book.bookId) {
-        // The error message is shown as chapter content; a throwable without a message throws
-        // here.
-        ReadBook.contentLoadFinish(book, bookChapter, e.message!!, resetPageOffset = resetPageOffset)
+        // The error message is shown as chapter content; a throwable without a message shows its
+        // class name.
+        ReadBook.contentLoadFinish(book, bookChapter, e.message ?: e.toString(), resetPageOffset = resetPageOffset)
     }
 }

@@ -6,7 +6,7 @@ import com.alreren.novel.ui.main.bookstore.MailFragment
 
 class FooterStateCallback(val fragment: MailFragment) : Function1<Int?, Unit> {
     override fun invoke(state: Int?) {
-        // Null and any state other than 2 or 3 take the else branch.
+        // Null and any state other than 2, 3 or 7 take the else branch.
         when (state) {
             2 -> {
                 fragment.adapter.isUseEmpty = true
@@ -14,6 +14,13 @@ class FooterStateCallback(val fragment: MailFragment) : Function1<Int?, Unit> {
 
             3 -> {
                 fragment.adapter.isUseEmpty = false
+            }
+
+            7 -> {
+                // The failed page is asked again when the footer is tapped
+                fragment.page--
+                fragment.adapter.loadMoreModule.isEnableLoadMore = true
+                fragment.adapter.loadMoreModule.loadMoreFail()
             }
 
             else -> {

@@ -5,13 +5,16 @@ import androidx.recyclerview.widget.DiffUtil
 import com.alreren.novel.data.db.entity.Book
 
 /**
- * Rows match by bookId; the contents check looks only at name, introduction and last update date.
+ * Rows match by bookId; the contents check looks at name, introduction, last update date and the
+ * fields that the payload below carries.
  */
 class BooksDiffCallBack : DiffUtil.ItemCallback<Book>() {
 
 
     override fun areContentsTheSame(oldItem: Book, newItem: Book): Boolean {
         return oldItem.bookName == newItem.bookName && oldItem.introduction == newItem.introduction && oldItem.lastUpdateChapterDate == newItem.lastUpdateChapterDate
+                && oldItem.authorPenname == newItem.authorPenname && oldItem.durChapterTitle == newItem.durChapterTitle
+                && oldItem.coverImageUrl == newItem.coverImageUrl && oldItem.durChapterTime == newItem.durChapterTime
     }
 
     /**

@@ -2,16 +2,19 @@ package com.alreren.novel.data
 
 import api.ApiException
 import app.network.repository.BookRepository
+import app.util.ObjectStash
 import com.alreren.novel.App
 import com.alreren.novel.TestServer
 import com.alreren.novel.data.db.entity.Book
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Rules of the data layer the jobs rest on: the server's error envelope and the last read book. */
+/** Rules of the data layer the jobs rest on: the server's error envelope, the stash that hands a book to the
+ * reader, and the last read book. */
 @RunWith(RobolectricTestRunner::class)
 class DataTest {
 
@@ -21,6 +24,16 @@ class DataTest {
         val e = runCatching { BookRepository().getBookInfo(999L) }.exceptionOrNull() as ApiException
         assertEquals(-1, e.code)
         assertEquals("书籍不存在", e.message)
+    }
+
+    @Test
+    fun eachStashedBookIsTakenBackByItsOwnKey() {
+        val first = Book(bookId = 1L)
+        val second = Book(bookId = 2L)
+        val firstKey = ObjectStash.put(first)
+        val secondKey = ObjectStash.put(second)
+        assertSame(first, ObjectStash.take<Book>(firstKey))
+        assertSame(second, ObjectStash.take<Book>(secondKey))
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.alreren.novel.base.BaseBindingAdapter
 import com.alreren.novel.data.model.BookCategoryResp
 import com.alreren.novel.data.model.BookListResp
 import com.alreren.novel.databinding.ActivityRankBinding
+import com.alreren.novel.databinding.ItemBookCommonBinding
 import com.alreren.novel.ui.channel.ChannelActivity
 import com.alreren.novel.ui.channel.ChannelInfoActivity
 import com.alreren.novel.ui.channel.ChannelViewModel
@@ -36,7 +37,13 @@ class ListScreensTest {
         TestServer.start()
     }
 
+    /** The first row shows its book's name and author in their own views, and a tap opens its info. */
     private fun assertOpensInfo(activity: Activity, list: RecyclerView, bookId: Long) {
+        val book = (list.adapter as BaseQuickAdapter<*, *>).data[0] as BookListResp
+        ItemBookCommonBinding.bind(list.row(0)).run {
+            assertEquals(book.bBookName, nameText.text.toString())
+            assertEquals(book.bAuthorName, authorText.text.toString())
+        }
         list.row(0).performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(BookInfoActivity::class.java.name, next.component!!.className)

@@ -17,9 +17,9 @@ class ChannelInfoAdapter : BaseBindingAdapter<BookListResp>(), LoadMoreModule {
   override fun convert(holder: VBViewHolder, item: BookListResp) = (holder.binding as ItemBookCommonBinding).run {
     holder.itemView.setOnClickListener(ClickDispatcher(BookClickHandler(holder.itemView, item), 1))
     coverImage.load(item.coverImgUrl, item.bBookName, item.bAuthorName)
-    descText.text = item.bBookName
-    authorText.text = item.bIntroduction
-    nameText.text = item.bAuthorName
+    nameText.text = item.bBookName
+    descText.text = item.bIntroduction
+    authorText.text = item.bAuthorName
     // The format argument is numOfChars divided by 10,000. With an integer count, 125000 gives 12
     // and the remainder is dropped.
     wordCountText.text = this@ChannelInfoAdapter.context.getString(2131820594, item.numOfChars / 10000)

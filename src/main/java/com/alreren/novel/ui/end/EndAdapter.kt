@@ -29,9 +29,9 @@ class EndAdapter : BaseBindingAdapter<BookListResp>(), LoadMoreModule {
             // another binding makes this throw ClassCastException.
             this as ItemBookCommonBinding
             coverImage.load(item.coverImgUrl, item.bBookName, item.bAuthorName)
-            descText.text = item.bBookName
-            authorText.text = item.bIntroduction
-            nameText.text = item.bAuthorName
+            nameText.text = item.bBookName
+            descText.text = item.bIntroduction
+            authorText.text = item.bAuthorName
             // Integer division: 123456 chars shows 12, and under 10000 shows 0.
             wordCountText.text = context.getString(R.string.num, item.numOfChars / 10000)
             categoryText.text = item.bCategoryName

@@ -25,9 +25,9 @@ class RankAdapter : BaseBindingAdapter<BookListResp>(),
         val bean = item as BookListResp
         val binding = holder.binding as ItemBookCommonBinding
         binding.coverImage.load(bean.coverImgUrl, bean.bBookName, bean.bAuthorName)
-        binding.descText.text = bean.bBookName
-        binding.authorText.text = bean.bIntroduction
-        binding.nameText.text = bean.bAuthorName
+        binding.nameText.text = bean.bBookName
+        binding.descText.text = bean.bIntroduction
+        binding.authorText.text = bean.bAuthorName
         // 格式化字数
         binding.wordCountText.text = context.getString(R.string.format_word_count, (bean.numOfChars / 10000))
         binding.categoryText.text = bean.bCategoryName

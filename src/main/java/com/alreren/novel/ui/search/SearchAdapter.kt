@@ -22,9 +22,9 @@ class SearchAdapter : BaseBindingAdapter<BookListResp>(), LoadMoreModule {
     override fun convert(holder: VBViewHolder, item: BookListResp) {
         (holder.binding as ItemBookCommonBinding).run {
             coverImage.load(item.coverImgUrl, item.bBookName, item.bAuthorName)
-            descText.text = item.bBookName
-            authorText.text = item.bIntroduction
-            nameText.text = item.bAuthorName
+            nameText.text = item.bBookName
+            descText.text = item.bIntroduction
+            authorText.text = item.bAuthorName
             wordCountText.text = context.getString(R.string.format_word_count, item.numOfChars / 10000)
             categoryText.text = item.bCategoryName
         }

@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alreren.novel.R
 import com.alreren.novel.TestServer
+import com.alreren.novel.data.model.DiamondEntity
 import com.alreren.novel.data.model.LikeEntity
+import com.alreren.novel.data.model.ThemeEntity
 import androidx.viewpager2.widget.ViewPager2
 import com.alreren.novel.databinding.ItemBannerBinding
 import com.alreren.novel.databinding.ItemBookCommonBinding
@@ -17,6 +19,8 @@ import com.alreren.novel.ui.daily.DailyActivity
 import com.alreren.novel.ui.end.EndActivity
 import com.alreren.novel.ui.info.BookInfoActivity
 import com.alreren.novel.ui.main.bookstore.MailFragment
+import com.alreren.novel.ui.main.bookstore.pick.DiamondAdapter
+import com.alreren.novel.ui.main.bookstore.pick.HotAdapter
 import com.alreren.novel.ui.rank.RankActivity
 import com.alreren.novel.ui.offline
 import com.alreren.novel.ui.search.SearchActivity
@@ -56,7 +60,19 @@ class BookstoreTest {
     fun showsBannerDiamondsThemesLikeHeaderThenLikedBooks() {
         assertEquals(listOf(100, 101) + List(6) { 102 } + 104 + List(5) { 103 }, store.adapter.data.map { it.itemType })
         assertEquals("玄幻", cell<ItemHotBinding>(store.binding.mailList, 2).titleText.text.toString())
-        assertEquals("星河剑主", cell<ItemBookCommonBinding>(store.binding.mailList, 9).descText.text.toString())
+        cell<ItemBookCommonBinding>(store.binding.mailList, 9).run {
+            assertEquals("星河剑主", nameText.text.toString())
+            assertEquals("苏白", authorText.text.toString())
+        }
+    }
+
+    @Test
+    fun reboundDiamondAndThemeRowsShowTheirNewLists() {
+        val diamonds = (store.adapter.data[1] as DiamondEntity).diamondList.reversed()
+        val theme = (store.adapter.data[2] as ThemeEntity).themeResp.let { it.copy(bookVOList = it.bookVOList.reversed()) }
+        store.adapter.setList(mutableListOf(store.adapter.data[0], DiamondEntity(diamonds), ThemeEntity(theme)))
+        assertEquals(diamonds, (inner(rowAt(store.binding.mailList, 1)).adapter as DiamondAdapter).data)
+        assertEquals(theme.bookVOList, (inner(rowAt(store.binding.mailList, 2)).adapter as HotAdapter).data)
     }
 
     @Test
@@ -66,6 +82,18 @@ class BookstoreTest {
         waitUntil { store.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals(2, store.page)
         assertEquals(5, store.adapter.data.count { it is LikeEntity })
+    }
+
+    @Test
+    fun aFailedLikedPageShowsTheFailFooterAndTappingItAsksThatPageAgain() {
+        offline {
+            rowAt(store.binding.mailList, store.adapter.itemCount - 1)
+            waitUntil { store.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        }
+        assertEquals(LoadMoreStatus.Fail, store.adapter.loadMoreModule.loadMoreStatus)
+        rowAt(store.binding.mailList, store.adapter.itemCount - 1).performClick()
+        waitUntil { store.adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+        assertEquals(2, store.page)
     }
 
     @Test

@@ -24,7 +24,9 @@ import com.alreren.novel.ui.info.BookInfoActivity
 import com.alreren.novel.ui.main.bookshelf.BookshelfFragment
 import com.alreren.novel.ui.main.bookshelf.arrange.MiviVelActivity
 import com.alreren.novel.ui.main.mine.MineFragment
+import com.alreren.novel.ui.main.task.TaskAdapter
 import com.alreren.novel.ui.main.task.TaskFragment
+import com.alreren.novel.ui.offline
 import com.alreren.novel.ui.read.ReadBookActivity
 import com.alreren.novel.ui.row
 import com.alreren.novel.ui.service.ServiceActivity
@@ -183,11 +185,20 @@ class MainScreenTest {
     }
 
     @Test
-    fun taskTabListsTheServersReadTasks() {
-        val activity = start()
-        activity.binding.bottomNavigation.selectedItemId = R.id.menu_task
-        idle()
-        val list = activity.tab<TaskFragment>().requireView().findViewById<RecyclerView>(R.id.task_list)!!
+    fun taskTabListsTheServersReadTasksAndDropsItsSpinnerWhenTheRequestFails() {
+        val tasks = {
+            val activity = start()
+            activity.binding.bottomNavigation.selectedItemId = R.id.menu_task
+            idle()
+            activity.tab<TaskFragment>()
+        }
+        offline {
+            val failed = tasks()
+            waitUntil { failed.viewModel.status.value == 4 }
+            val list = failed.requireView().findViewById<RecyclerView>(R.id.task_list)!!
+            assertEquals(0, (list.adapter as TaskAdapter).emptyLayout!!.childCount)
+        }
+        val list = tasks().requireView().findViewById<RecyclerView>(R.id.task_list)!!
         waitUntil { (list.adapter?.itemCount ?: 0) == 2 }
         val first = cell<ItemReadTaskBinding>(list, 0)
         assertEquals("每日阅读10分钟", first.descriptionText.text.toString())

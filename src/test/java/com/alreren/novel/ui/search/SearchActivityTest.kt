@@ -36,9 +36,9 @@ class SearchActivityTest {
 
     @Test
     fun typingListsMatchesAndBlankInputShowsHistoryAndHotWords() {
-        // The catalogue has 13 keywords; the server sends its top 10 and the screen shows 7 of them.
+        // The catalogue has 13 keywords; the server sends its top 10 and the screen shows 8 of them.
         waitUntil { activity.mHotAdapter.data.isNotEmpty() }
-        assertEquals(7, activity.mHotAdapter.data.size)
+        assertEquals(8, activity.mHotAdapter.data.size)
 
         type("修仙")
         waitUntil { activity.viewModel().stateLiveData.value == 3 }

@@ -3,13 +3,14 @@ package com.alreren.novel.ui.main.bookshelf
 import android.os.Bundle
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.alreren.novel.R
 import com.alreren.novel.data.db.entity.Book
 import com.alreren.novel.databinding.ItemBookshelfListBinding
 import com.alreren.novel.lib.ATH
 import ext.bindViewHolder
 import ext.getBinding
 
-class BookShelfAdapter protected constructor() : BaseBookAdapter(layoutId = 0) {
+class BookShelfAdapter protected constructor() : BaseBookAdapter(layoutId = R.layout.item_bookshelf_list) {
     override fun convert(holder: BaseViewHolder, item: Book) {
         ATH.applyTheme(holder.itemView)
         with(holder.getBinding<ItemBookshelfListBinding>()) {

@@ -19,8 +19,8 @@ class MailViewModel(application: Application) : BaseViewModel(application) {
     var likeBooks = MutableLiveData<List<BookListResp>>()
 
     fun getLikeBook(page: Int) {
-        // Requests 10 items per page off the main thread; the error handler does nothing, so a
-        // failure leaves likeBooks at its previous value.
+        // Requests 10 items per page off the main thread; a failure leaves likeBooks at its
+        // previous value and posts state 7 for the load-more footer.
         launch(
             {
                 likeBooks.value = withContext(Dispatchers.IO) {
@@ -28,7 +28,7 @@ class MailViewModel(application: Application) : BaseViewModel(application) {
                 }
             },
             {
-
+                pageState.value = 7
             },
             isShowLoading = false
         )

@@ -52,7 +52,8 @@ class TaskFragment : VMBaseFragment<TaskViewModel>(R.layout.fragment_task) {
             status.value = 2
             request(
                 block = { repository.getReadTask() },
-                onSuccess = { tasks.value = it },
+                error = { status.value = 4 },
+                onSuccess = { tasks.value = it; status.value = 3 },
                 showLoading = false
             )
         }

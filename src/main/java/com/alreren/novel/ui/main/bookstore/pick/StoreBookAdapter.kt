@@ -119,17 +119,15 @@ class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: Fragme
                 holder.getBinding<ItemDiamondBinding>().run {
                     recyclerView.setHasFixedSize(true)
                     // The layout manager and adapter are created only on the first bind of this
-                    // view; a later bind keeps the existing adapter and its list.
+                    // view; every bind hands the adapter this item's list.
                     if (recyclerView.layoutManager == null) {
                         recyclerView.layoutManager = GridLayoutManager(context, 4)
                     }
 
                     if (recyclerView.adapter == null) {
                         recyclerView.adapter = DiamondAdapter()
-                            .apply {
-                                setList(item.diamondList)
-                            }
                     }
+                    (recyclerView.adapter as DiamondAdapter).setList(item.diamondList)
                 }
 
                 }
@@ -142,18 +140,16 @@ class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: Fragme
 
                     headerLayout.setOnClickListener(ClickDispatcher(ThemeClickHandler(this@StoreBookAdapter), 5))
 
-                    // Same once-per-view setup as the diamond grid: a rebind does not replace
-                    // bookVOList in an existing HotAdapter.
+                    // Same once-per-view setup as the diamond grid: a rebind hands bookVOList to
+                    // the existing HotAdapter.
                     if (recyclerView.layoutManager == null) {
                         recyclerView.layoutManager = GridLayoutManager(context, 4)
                     }
 
                     if (recyclerView.adapter == null) {
                         recyclerView.adapter = HotAdapter()
-                            .apply {
-                                setList(item.themeResp.bookVOList)
-                            }
                     }
+                    (recyclerView.adapter as HotAdapter).setList(item.themeResp.bookVOList)
                 }
 
             }
@@ -162,9 +158,9 @@ class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: Fragme
                 ATH.applyTopPaddingStatusBar(holder.itemView)
                 holder.getBinding<ItemBookCommonBinding>().run {
                     coverImage.load(data.coverImgUrl, data.bBookName, data.bAuthorName)
-                    descText.text = data.bBookName
-                    authorText.text = data.bIntroduction
-                    nameText.text = data.bAuthorName
+                    nameText.text = data.bBookName
+                    descText.text = data.bIntroduction
+                    authorText.text = data.bAuthorName
                     // Integer division by 10000 drops the remainder, e.g. 123456 characters gives
                     // 12.
                     wordCountText.text = context.getString(R.string.word_count, data.numOfChars / 10000)
