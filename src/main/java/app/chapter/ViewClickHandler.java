@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alreren.novel.R;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.alreren.novel.base.BaseViewModel;
 import com.alreren.novel.databinding.ActivityFeedBackBinding;
@@ -77,7 +78,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             context.startActivity(intent);
                         } else {
                             // R.string.no_google
-                            String message = context.getString(2131820754);
+                            String message = context.getString(R.string.no_google);
                             Toast.makeText(context, message, 0).show();
                         }
                         activityNotFoundException.printStackTrace();
@@ -143,7 +144,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String content = activityFeedBackBinding.editContent.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
                     // R.string.feedback_not_empty
-                    String message = feedBackActivity.getString(2131820674);
+                    String message = feedBackActivity.getString(R.string.feedback_not_empty);
                     Toast.makeText(feedBackActivity, message, 0).show();
                     return;
                 }

@@ -18,12 +18,12 @@ internal class EditChapterTitleDialog (private val book: Book, private val textC
         var editText: EditText? = null
         customView(alert) {
             // Inflated without a parent, so no container applies its layout parameters.
-            val alertBinding = 2131492934.let { it1 ->
+            val alertBinding = R.layout.dialog_edit_text.let { it1 ->
                 var root = activity.layoutInflater.inflate(it1, null)
                 root
             }.apply {
                 findViewById<EditText>(R.id.bas_name_edit)?.let { edit ->
-                    edit.setHint(2131820758)
+                    edit.setHint(R.string.chapter_name_hint)
                     editText = edit
                 }
             }

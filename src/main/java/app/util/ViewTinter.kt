@@ -23,7 +23,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import androidx.appcompat.R
+import com.alreren.novel.R
 import java.lang.reflect.Field
 import kotlin.math.roundToInt
 import util.ColorUtils2
@@ -100,21 +100,21 @@ object ViewTinter {
         val disabledColor: Int
         if (isThumb) {
             disabledColor = ContextCompat.getColor(context,
-                if (isDarkTheme) 2131099694
-                else 2131099695
+                if (isDarkTheme) R.color.ate_switch_thumb_disabled_dark
+                else R.color.ate_switch_thumb_disabled_light
             )
             normalColor = ContextCompat.getColor(context,
-                if (isDarkTheme) 2131099696
-                else 2131099697
+                if (isDarkTheme) R.color.ate_switch_thumb_normal_dark
+                else R.color.ate_switch_thumb_normal_light
             )
         } else {
             disabledColor = ContextCompat.getColor(context,
-                if (isDarkTheme) 2131099698
-                else 2131099699
+                if (isDarkTheme) R.color.ate_switch_track_disabled_dark
+                else R.color.ate_switch_track_disabled_light
             )
             normalColor = ContextCompat.getColor(context,
-                if (isDarkTheme) 2131099700
-                else 2131099701
+                if (isDarkTheme) R.color.ate_switch_track_normal_dark
+                else R.color.ate_switch_track_normal_light
             )
         }
         // Outside of SwitchCompat the unchecked colour is made fully opaque
@@ -150,12 +150,12 @@ object ViewTinter {
                         ),
                         intArrayOf(
                             ContextCompat.getColor(view.context,
-                                if (isDarkTheme) 2131099682
-                                else 2131099683
+                                if (isDarkTheme) R.color.ate_control_disabled_dark
+                                else R.color.ate_control_disabled_light
                             ) or (0xff shl 24),
                             ContextCompat.getColor(view.context,
-                                if (isDarkTheme) 2131099684
-                                else 2131099685
+                                if (isDarkTheme) R.color.ate_control_normal_dark
+                                else R.color.ate_control_normal_light
                             ),
                             color
                         )
@@ -167,8 +167,8 @@ object ViewTinter {
                 val colorStateList = createColorStateList(
                     color,
                     ContextCompat.getColor(view.context,
-                        if (isDarkTheme) 2131099682
-                        else 2131099683
+                        if (isDarkTheme) R.color.ate_control_disabled_dark
+                        else R.color.ate_control_disabled_light
                     )
                 )
                 view.thumbTintList = colorStateList
@@ -190,12 +190,12 @@ object ViewTinter {
                         ),
                         intArrayOf(
                             ContextCompat.getColor(view.context,
-                                if (isDarkTheme) 2131099702
-                                else 2131099703
+                                if (isDarkTheme) R.color.ate_text_disabled_dark
+                                else R.color.ate_text_disabled_light
                             ),
                             ContextCompat.getColor(view.context,
-                                if (isDarkTheme) 2131099684
-                                else 2131099685
+                                if (isDarkTheme) R.color.ate_control_normal_dark
+                                else R.color.ate_control_normal_light
                             ),
                             color
                         )
@@ -236,12 +236,12 @@ object ViewTinter {
                         ),
                         intArrayOf(
                             ContextCompat.getColor(view.context,
-                                if (isDarkTheme) 2131099682
-                                else 2131099683
+                                if (isDarkTheme) R.color.ate_control_disabled_dark
+                                else R.color.ate_control_disabled_light
                             ),
                             ContextCompat.getColor(view.context,
-                                if (isDarkTheme) 2131099684
-                                else 2131099685
+                                if (isDarkTheme) R.color.ate_control_normal_dark
+                                else R.color.ate_control_normal_light
                             ),
                             color
                         )
@@ -331,7 +331,7 @@ object ViewTinter {
                 // they contrast with it.
                 val lightShade = ColorUtils2.isColorLight(color)
                 val accentColor = ContextCompat.getColor(view.context,
-                    if (isDarkTheme) 2131099678 else 2131099679
+                    if (isDarkTheme) R.color.ate_button_disabled_dark else R.color.ate_button_disabled_light
                 )
                 // Slightly brighter and darker variants of the accent colour for pressed and
                 // activated/checked states.
@@ -341,7 +341,7 @@ object ViewTinter {
                     if (lightShade) R.color.ripple_material_light else R.color.ripple_material_dark
                 )
                 val textColor = ContextCompat.getColor(view.context,
-                    if (lightShade) 2131099691 else 2131099690
+                    if (lightShade) R.color.ate_primary_text_light else R.color.ate_primary_text_dark
                 )
                 val colorStateList: ColorStateList
                 if (view is Button) {
@@ -356,8 +356,8 @@ object ViewTinter {
                         createColorStateList(
                             textColor,
                             ContextCompat.getColor(view.context,
-                                if (isDarkTheme) 2131099680
-                                else 2131099681
+                                if (isDarkTheme) R.color.ate_button_text_disabled_dark
+                                else R.color.ate_button_text_disabled_light
                             )
                         )
                     )
@@ -401,7 +401,7 @@ object ViewTinter {
                         createColorStateList(
                             textColor,
                             ContextCompat.getColor(view.context,
-                                if (lightShade) 2131099703 else 2131099702
+                                if (lightShade) R.color.ate_text_disabled_light else R.color.ate_text_disabled_dark
                             )
                         )
                     )

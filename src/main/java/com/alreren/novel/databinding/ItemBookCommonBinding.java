@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.alreren.novel.R;
 import com.alreren.novel.ui.widget.image.CoverImageView;
 
 /**
@@ -75,7 +76,7 @@ public final class ItemBookCommonBinding implements ViewBinding {
         // Inflated against parent for its layout params but not attached. Passing true here would
         // make inflate return parent, not the item's own root, and bind would look in the wrong
         // view.
-        View root = inflater.inflate(2131492959, parent, false);
+        View root = inflater.inflate(R.layout.item_book_common, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,24 +91,24 @@ public final class ItemBookCommonBinding implements ViewBinding {
     public static ItemBookCommonBinding bind(@NonNull View root) {
         // id always holds the ID being looked up, so the exception names the first missing view,
         // not the last one checked.
-        int id = 2131296520;
+        int id = R.id.cover_image;
         // Lookups run in field order; the first null stops the chain.
-        CoverImageView coverImage = (CoverImageView) ViewBindings.findChildViewById(root, 2131296520);
+        CoverImageView coverImage = (CoverImageView) ViewBindings.findChildViewById(root, R.id.cover_image);
         if (coverImage != null) {
-            id = 2131296887;
-            TextView bookNameText = (TextView) ViewBindings.findChildViewById(root, 2131296887);
+            id = R.id.name_text;
+            TextView bookNameText = (TextView) ViewBindings.findChildViewById(root, R.id.name_text);
             if (bookNameText != null) {
-                id = 2131296888;
-                TextView bookAuthorText = (TextView) ViewBindings.findChildViewById(root, 2131296888);
+                id = R.id.author_text;
+                TextView bookAuthorText = (TextView) ViewBindings.findChildViewById(root, R.id.author_text);
                 if (bookAuthorText != null) {
-                    id = 2131296889;
-                    TextView bookDescText = (TextView) ViewBindings.findChildViewById(root, 2131296889);
+                    id = R.id.desc_text;
+                    TextView bookDescText = (TextView) ViewBindings.findChildViewById(root, R.id.desc_text);
                     if (bookDescText != null) {
-                        id = 2131296894;
-                        TextView bookCategoryText = (TextView) ViewBindings.findChildViewById(root, 2131296894);
+                        id = R.id.category_text;
+                        TextView bookCategoryText = (TextView) ViewBindings.findChildViewById(root, R.id.category_text);
                         if (bookCategoryText != null) {
-                            id = 2131296953;
-                            TextView bookWordCountText = (TextView) ViewBindings.findChildViewById(root, 2131296953);
+                            id = R.id.word_count_text;
+                            TextView bookWordCountText = (TextView) ViewBindings.findChildViewById(root, R.id.word_count_text);
                             if (bookWordCountText != null) {
                                 // The cast requires the layout's top-level view to be a
                                 // ConstraintLayout; any other type throws ClassCastException.

@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
+import com.alreren.novel.R
 import com.alreren.novel.base.BaseActivity
 import com.alreren.novel.databinding.ActivityAboutBinding
 import com.alreren.novel.ui.widget.TitleBar
@@ -21,19 +22,19 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
     override fun getViewBinding(): ActivityAboutBinding {
         // With no parent and attach false, the returned view is the layout root itself, which the
         // return statement casts to ConstraintLayout.
-        val view = layoutInflater.inflate(2131492892, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_about, null, false)
         // id is set before each lookup, so the exception names the view that failed.
-        var id = 2131296525
-        val image = ViewBindings.findChildViewById<ImageView>(view, 2131296525)
+        var id = R.id.logo_image
+        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.logo_image)
         if (image != null) {
-            id = 2131296858
-            val titleBar = ViewBindings.findChildViewById<TitleBar>(view, 2131296858)
+            id = R.id.title_bar
+            val titleBar = ViewBindings.findChildViewById<TitleBar>(view, R.id.title_bar)
             if (titleBar != null) {
-                id = 2131296905
-                val textView = ViewBindings.findChildViewById<TextView>(view, 2131296905)
+                id = R.id.about_name_text
+                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.about_name_text)
                 if (textView != null) {
-                    id = 2131296936
-                    val textView2 = ViewBindings.findChildViewById<TextView>(view, 2131296936)
+                    id = R.id.about_version_text
+                    val textView2 = ViewBindings.findChildViewById<TextView>(view, R.id.about_version_text)
                     if (textView2 != null) {
                         return ActivityAboutBinding(view as ConstraintLayout, image, titleBar, textView, textView2)
                     }

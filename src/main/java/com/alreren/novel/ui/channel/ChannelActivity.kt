@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.alreren.novel.R
 import com.alreren.novel.base.VMBaseActivity
 import com.alreren.novel.data.model.ChannelSection
 import com.alreren.novel.databinding.ActivityChannelBinding
@@ -25,12 +26,12 @@ class ChannelActivity : VMBaseActivity<ActivityChannelBinding>() {
   val sections = mutableListOf<ChannelSection>()
 
   override fun getViewBinding(): ActivityChannelBinding {
-    val view = layoutInflater.inflate(2131492895, null, false)
-    var id = 2131296729
-    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131296729)
+    val view = layoutInflater.inflate(R.layout.activity_channel, null, false)
+    var id = R.id.rlv_channel
+    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rlv_channel)
     if (recyclerView != null) {
-      id = 2131296858
-      val titleBar = ViewBindings.findChildViewById<TitleBar>(view, 2131296858)
+      id = R.id.title_bar
+      val titleBar = ViewBindings.findChildViewById<TitleBar>(view, R.id.title_bar)
       if (titleBar != null) {
         return ActivityChannelBinding(view as LinearLayout, recyclerView, titleBar)
       }
@@ -79,7 +80,7 @@ class ChannelActivity : VMBaseActivity<ActivityChannelBinding>() {
             adapter.setList(null)
             // recyclerView is passed only to resolve layout params. The view is not attached, so
             // the adapter can take it.
-            val errorView = layoutInflater.inflate(2131493070, recyclerView, false)
+            val errorView = layoutInflater.inflate(R.layout.view_net_error, recyclerView, false)
             errorView.setOnClickListener(RetryClickListener(this@ChannelActivity))
             adapter.setEmptyView(errorView)
             adapter.isUseEmpty = true
@@ -90,7 +91,7 @@ class ChannelActivity : VMBaseActivity<ActivityChannelBinding>() {
   }
 
   fun loadChannels() {
-    adapter.setEmptyView(2131493069)
+    adapter.setEmptyView(R.layout.view_loading)
     getViewModel(ChannelViewModel::class.java).also {
       it.state.value = 2
       it.execute({ ChannelLoadCoroutine(it).invoke() }, { e -> ChannelErrorCoroutine(it).invoke(e) })

@@ -1,6 +1,7 @@
 package com.alreren.novel.ui.channel
 
 import android.view.ViewGroup
+import com.alreren.novel.R
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alreren.novel.data.model.BookCategoryResp
@@ -15,7 +16,7 @@ import ext.getBinding
 /**
  * Header rows and category rows use separate layouts and bindings.
  */
-class ChannelAdapter : BaseSectionQuickAdapter<ChannelSection, BaseViewHolder>(2131492964, 2131492963) {
+class ChannelAdapter : BaseSectionQuickAdapter<ChannelSection, BaseViewHolder>(R.layout.item_channel_head, R.layout.item_channel) {
   override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
     // The holder is wrapped with the binding for its view type, so c and u can fetch it with
     // getBinding.

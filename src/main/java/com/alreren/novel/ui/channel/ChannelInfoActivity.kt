@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.alreren.novel.R
 import com.alreren.novel.base.VMBaseActivity
 import com.alreren.novel.databinding.ActivityChannelInfoBinding
 import com.alreren.novel.lib.ATH
@@ -28,12 +29,12 @@ class ChannelInfoActivity : VMBaseActivity<ActivityChannelInfoBinding>() {
   lateinit var adapter: ChannelInfoAdapter
 
   override fun getViewBinding(): ActivityChannelInfoBinding {
-    val view = layoutInflater.inflate(2131492896, null, false)
-    var id = 2131296727
-    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, 2131296727)
+    val view = layoutInflater.inflate(R.layout.activity_channel_info, null, false)
+    var id = R.id.rlv_book
+    val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rlv_book)
     if (recyclerView != null) {
-      id = 2131296858
-      val titleBar = ViewBindings.findChildViewById<TitleBar>(view, 2131296858)
+      id = R.id.title_bar
+      val titleBar = ViewBindings.findChildViewById<TitleBar>(view, R.id.title_bar)
       if (titleBar != null) {
         return ActivityChannelInfoBinding(view as LinearLayout, recyclerView, titleBar)
       }
@@ -60,7 +61,7 @@ class ChannelInfoActivity : VMBaseActivity<ActivityChannelInfoBinding>() {
       it.execute({ ChannelInfoLoadBlock(it).invoke() }, { e -> ChannelInfoErrorBlock(it).invoke(e) })
 
       binding.titleBar.setTitle(intent.getStringExtra("channelName") ?: "")
-      adapter.setEmptyView(2131493069)
+      adapter.setEmptyView(R.layout.view_loading)
       it.books.observe(this@ChannelInfoActivity) { books ->
         adapter.setList(books)
       }
@@ -95,7 +96,7 @@ class ChannelInfoActivity : VMBaseActivity<ActivityChannelInfoBinding>() {
             adapter.setList(null)
             // The parent supplies layout params only. The view stays unattached until the adapter
             // takes it.
-            val errorView = layoutInflater.inflate(2131493070, binding.recyclerView, false)
+            val errorView = layoutInflater.inflate(R.layout.view_net_error, binding.recyclerView, false)
             errorView.setOnClickListener(RetryClickListener(this@ChannelInfoActivity))
             adapter.setEmptyView(errorView)
             adapter.isUseEmpty = true

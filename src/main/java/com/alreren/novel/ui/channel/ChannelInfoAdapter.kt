@@ -2,6 +2,7 @@ package com.alreren.novel.ui.channel
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.alreren.novel.R
 import com.alreren.novel.base.BaseBindingAdapter
 import com.alreren.novel.base.VBViewHolder
 import com.alreren.novel.data.model.BookListResp
@@ -22,7 +23,7 @@ class ChannelInfoAdapter : BaseBindingAdapter<BookListResp>(), LoadMoreModule {
     authorText.text = item.bAuthorName
     // The format argument is numOfChars divided by 10,000. With an integer count, 125000 gives 12
     // and the remainder is dropped.
-    wordCountText.text = this@ChannelInfoAdapter.context.getString(2131820594, item.numOfChars / 10000)
+    wordCountText.text = this@ChannelInfoAdapter.context.getString(R.string.format_word_count, item.numOfChars / 10000)
     categoryText.text = item.bCategoryName
   }
 

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import app.chapter.ViewClickHandler
+import com.alreren.novel.R
 import com.alreren.novel.base.VMBaseActivity
 import com.alreren.novel.databinding.ActivityFeedBackBinding
 import com.alreren.novel.ui.widget.TitleBar
@@ -22,16 +23,16 @@ class FeedBackActivity : VMBaseActivity<ActivityFeedBackBinding>() {
     override fun getViewBinding(): ActivityFeedBackBinding {
         val view = layoutInflater.inflate(com.alreren.novel.R.layout.activity_feed_back, null, false)
         // id of the view currently looked up, reported if it is missing
-        var id = 2131296362
+        var id = R.id.btn_submit
         // Views are looked up in order, and id is moved ahead before each lookup, so the exception
         // names the first view that was not found.
-        val btnSubmit = ViewBindings.findChildViewById<Button>(view, 2131296362)
+        val btnSubmit = ViewBindings.findChildViewById<Button>(view, R.id.btn_submit)
         if (btnSubmit != null) {
-            id = 2131296453
-            val editText = ViewBindings.findChildViewById<EditText>(view, 2131296453)
+            id = R.id.edit_content
+            val editText = ViewBindings.findChildViewById<EditText>(view, R.id.edit_content)
             if (editText != null) {
-                id = 2131296858
-                val titleBar = ViewBindings.findChildViewById<TitleBar>(view, 2131296858)
+                id = R.id.title_bar
+                val titleBar = ViewBindings.findChildViewById<TitleBar>(view, R.id.title_bar)
                 if (titleBar != null) {
                     // The root view must be a ConstraintLayout, otherwise this cast throws.
                     return ActivityFeedBackBinding(view as ConstraintLayout, btnSubmit, editText, titleBar)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
+import com.alreren.novel.R
 import com.alreren.novel.base.BaseActivity
 import com.alreren.novel.databinding.ActivityServiceBinding
 import com.alreren.novel.ui.widget.TitleBar
@@ -26,10 +27,10 @@ class ServiceActivity : BaseActivity<ActivityServiceBinding>() {
      * rather than failing later on a missing binding field.
      */
     override fun getViewBinding(): ActivityServiceBinding {
-        val view: View = layoutInflater.inflate(2131492906, null, false)
-        val titleBar = ViewBindings.findChildViewById<TitleBar>(view, 2131296858)
+        val view: View = layoutInflater.inflate(R.layout.activity_service, null, false)
+        val titleBar = ViewBindings.findChildViewById<TitleBar>(view, R.id.title_bar)
         if (titleBar == null) {
-            val resourceName = view.resources.getResourceName(2131296858)
+            val resourceName = view.resources.getResourceName(R.id.title_bar)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         return ActivityServiceBinding(view as LinearLayout, titleBar)

@@ -1,5 +1,6 @@
 package com.alreren.novel.ui.setting
 
+import com.alreren.novel.R
 import utils.SpUtils
 import android.os.Bundle
 import android.view.View
@@ -46,28 +47,28 @@ class SettingActivity : BaseActivity<ActivitySettingActivityBinding>() {
     }
 
     override fun getViewBinding(): ActivitySettingActivityBinding {
-        val view: View = layoutInflater.inflate(2131492908, null, false)
+        val view: View = layoutInflater.inflate(R.layout.activity_setting_activity, null, false)
         // id always holds the view being looked up, so the first null lookup leaves its id here
         // and the exception names that view. Later lookups are skipped.
-        var id = 2131296720
+        var id = R.id.remove_account
         val firstLayout = ViewBindings.findChildViewById<RelativeLayout>(view, id)
         if (firstLayout != null) {
-            id = 2131296723
+            id = R.id.remove_privacy
             val secondLayout = ViewBindings.findChildViewById<RelativeLayout>(view, id)
             if (secondLayout != null) {
-                id = 2131296724
+                id = R.id.user_agreement
                 val thirdLayout = ViewBindings.findChildViewById<RelativeLayout>(view, id)
                 if (thirdLayout != null) {
-                    id = 2131296725
+                    id = R.id.user_optimize
                     val fourthLayout = ViewBindings.findChildViewById<RelativeLayout>(view, id)
                     if (fourthLayout != null) {
-                        id = 2131296726
+                        id = R.id.recommend_layout
                         val fifthLayout = ViewBindings.findChildViewById<RelativeLayout>(view, id)
                         if (fifthLayout != null) {
-                            id = 2131296752
+                            id = R.id.recommend_switch
                             val recommendSwitch = ViewBindings.findChildViewById<SwitchCompat>(view, id)
                             if (recommendSwitch != null) {
-                                id = 2131296858
+                                id = R.id.title_bar
                                 val titleBar = ViewBindings.findChildViewById<TitleBar>(view, id)
                                 if (titleBar != null) {
                                     return ActivitySettingActivityBinding(

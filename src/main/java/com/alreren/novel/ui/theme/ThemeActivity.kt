@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
+import com.alreren.novel.R
 import com.alreren.novel.base.BaseActivity
 import com.alreren.novel.databinding.ActivityThemeBinding
 import com.alreren.novel.ui.widget.TitleBar
@@ -22,10 +23,10 @@ class ThemeActivity : BaseActivity<ActivityThemeBinding>() {
      * failing later on binding.titleBar.
      */
     override fun getViewBinding(): ActivityThemeBinding {
-        val view: View = layoutInflater.inflate(2131492909, null, false)
-        val titleBar = ViewBindings.findChildViewById<TitleBar>(view, 2131296858)
+        val view: View = layoutInflater.inflate(R.layout.activity_theme, null, false)
+        val titleBar = ViewBindings.findChildViewById<TitleBar>(view, R.id.title_bar)
         if (titleBar == null) {
-            val resourceName = view.resources.getResourceName(2131296858)
+            val resourceName = view.resources.getResourceName(R.id.title_bar)
             throw NullPointerException("Missing required view with ID: $resourceName")
         }
         return ActivityThemeBinding(view as LinearLayout, titleBar)

@@ -13,6 +13,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBindings
+import com.alreren.novel.R
 import com.alreren.novel.base.BaseActivity
 import com.alreren.novel.databinding.ActivityWebBinding
 import com.alreren.novel.ui.widget.TitleBar
@@ -164,13 +165,13 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
     }
 
     override fun getViewBinding(): ActivityWebBinding {
-        val view: View = layoutInflater.inflate(2131492910, null, false)
+        val view: View = layoutInflater.inflate(R.layout.activity_web, null, false)
         // id tracks the view being looked up, so a missing title bar or WebView is named in the
         // exception.
-        var id = 2131296858
+        var id = R.id.title_bar
         val titleBar = ViewBindings.findChildViewById<TitleBar>(view, id)
         if (titleBar != null) {
-            id = 2131296981
+            id = R.id.web_view
             val webView = ViewBindings.findChildViewById<WebView>(view, id)
             if (webView != null) {
                 return ActivityWebBinding(view as LinearLayout, titleBar, webView)

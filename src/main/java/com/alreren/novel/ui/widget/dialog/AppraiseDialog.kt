@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.chapter.ViewClickHandler
+import com.alreren.novel.R
 import com.alreren.novel.base.BaseDialogFragment
 import com.alreren.novel.databinding.DialogGoAppraiseBinding
 import com.alreren.novel.utils.viewbindingdelegate.viewBinding
@@ -13,18 +14,18 @@ class AppraiseDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, 2131886828)
+        setStyle(STYLE_NO_TITLE, R.style.DialogStyle)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131492935, container)
+        return inflater.inflate(R.layout.dialog_go_appraise, container)
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         binding.cancelText.setOnClickListener {
             dismiss()
         }
-        binding.contentLayout.setBackgroundResource(2131100183)
+        binding.contentLayout.setBackgroundResource(R.color.white)
         binding.confirmText.setOnClickListener(ViewClickHandler(this))
     }
 

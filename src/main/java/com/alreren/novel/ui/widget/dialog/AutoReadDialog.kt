@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.SeekBar
+import com.alreren.novel.R
 import com.alreren.novel.base.BaseDialogFragment
 import com.alreren.novel.databinding.DialogAutoReadBinding
 import com.alreren.novel.help.ReadBookConfig
@@ -20,7 +21,7 @@ class AutoReadDialog : BaseDialogFragment() {
         // The three menu clicks below need the hosting activity to implement AutoReadListener,
         // because they dereference this with !!.
         listener = activity as? AutoReadListener
-        return inflater.inflate(2131492930, container)
+        return inflater.inflate(R.layout.dialog_auto_read, container)
     }
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,7 +94,7 @@ class AutoReadDialog : BaseDialogFragment() {
                 // visible. Zero decor padding plus bottom gravity lets the panel sit flush along
                 // the bottom edge.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-                window.setBackgroundDrawableResource(2131099704)
+                window.setBackgroundDrawableResource(R.color.background)
                 val decorView = window.decorView
                 decorView.setPadding(0, 0, 0, 0)
 

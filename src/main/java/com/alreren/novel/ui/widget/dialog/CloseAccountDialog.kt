@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alreren.novel.R
 import com.alreren.novel.base.BaseDialogFragment
 import com.alreren.novel.databinding.DialogCloseAccountBinding
 import com.alreren.novel.utils.viewbindingdelegate.viewBinding
@@ -15,11 +16,11 @@ class CloseAccountDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NO_TITLE, 2131886828)
+        setStyle(STYLE_NO_TITLE, R.style.DialogStyle)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(2131492932, container)
+        return inflater.inflate(R.layout.dialog_close_account, container)
     }
 
     /**
@@ -29,7 +30,7 @@ class CloseAccountDialog : BaseDialogFragment() {
         binding.confirmText.setOnClickListener {
             dismiss()
         }
-        binding.contentLayout.setBackgroundResource(2131100183)
+        binding.contentLayout.setBackgroundResource(R.color.white)
         binding.cancelText.setOnClickListener {
             dismiss()
         }

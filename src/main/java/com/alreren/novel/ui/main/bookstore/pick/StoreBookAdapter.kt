@@ -91,8 +91,8 @@ class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: Fragme
                         bannerManager.bannerOptions.indicatorOptions.sliderGap = DensityUtils.dpToPx(4f).toFloat()
                         bannerManager.bannerOptions.indicatorMargin =
                             BannerStyle.IndicatorMargin(0, 0, 0, DensityUtils.dpToPx(4f))
-                        val normalColor = this@StoreBookAdapter.context.resources.getColor(2131100191)
-                        val checkedColor = this@StoreBookAdapter.context.resources.getColor(2131099714)
+                        val normalColor = this@StoreBookAdapter.context.resources.getColor(R.color.indicator_normal)
+                        val checkedColor = this@StoreBookAdapter.context.resources.getColor(R.color.colorAccent)
                         bannerManager.bannerOptions.indicatorOptions.apply {
                             normalSliderColor = normalColor
                             checkedSliderColor = checkedColor
