@@ -38,11 +38,11 @@ object ChineseConverter2 {
         // The configured converter type picks the ZHConverter mode; any other type leaves the text unchanged
         return when (ThemePrefs.chineseConverterType) {
             1 -> {
-                ZHConverter.c(1).a(content)
+                ZHConverter.getInstance(ZHConverter.SIMPLIFIED).convert(content)
             }
 
             2 -> {
-                ZHConverter.c(0).a(content)
+                ZHConverter.getInstance(ZHConverter.TRADITIONAL).convert(content)
             }
 
             else -> content

@@ -16,7 +16,7 @@ class SearchBookContinuation(
 ) {
     suspend operator fun invoke(scope: CoroutineScope): List<BookListResp> {
         // The key is run through ZHConverter before it is sent
-        val value = ZHConverter.c(1).a(key)
+        val value = ZHConverter.getInstance(ZHConverter.SIMPLIFIED).convert(key)
         // Every value here is a string, so page numbers go out quoted, e.g. "pageNo":"2" rather
         // than 2.
         val params = HashMap<String, String>()

@@ -1,6 +1,6 @@
 // Stands in for ZHConverter of the unserved library com.spreada.utils.chinese (simplified and
-// traditional Chinese conversion): c(type) gives the converter, a(text) converts; the work is handed
-// to the platform's ICU transliterators "Hant-Hans" and "Hans-Hant".
+// traditional Chinese conversion): getInstance(type) gives the converter, convert(text) converts;
+// the work is handed to the platform's ICU transliterators "Hant-Hans" and "Hans-Hant".
 package com.spreada.utils.chinese;
 
 import android.icu.text.Transliterator;
@@ -22,7 +22,7 @@ public class ZHConverter {
         this.transliteratorId = transliteratorId;
     }
 
-    public static synchronized ZHConverter c(int converterType) {
+    public static synchronized ZHConverter getInstance(int converterType) {
         if (converters[converterType] == null) {
             converters[converterType] = new ZHConverter(converterType == SIMPLIFIED ? "Hant-Hans" : "Hans-Hant");
         }
@@ -30,7 +30,7 @@ public class ZHConverter {
     }
 
     /** The text converted; unchanged where the platform has no transliterator (before Android 10). */
-    public String a(String text) {
+    public String convert(String text) {
         if (text == null || text.isEmpty() || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return text;
         }
