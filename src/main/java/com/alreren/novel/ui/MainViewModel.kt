@@ -7,6 +7,7 @@ import com.alreren.novel.base.BaseViewModel
 import com.alreren.novel.data.db.entity.Book
 import com.alreren.novel.data.model.AppUpdateResp
 import coroutine.Coroutine
+import app.main.dealDataCoroutine
 import app.network.repository.BookRepository
 import app.network.repository.JsonRequestFactory
 import java.util.concurrent.ConcurrentHashMap
@@ -57,7 +58,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                     val data = catalogResponse.data
                     val entryBook = bookEntry.value
                     Coroutine.async {
-                        app.main.dealDataCoroutine(this@MainViewModel, data, entryBook)
+                        dealDataCoroutine(this@MainViewModel, data, entryBook)
                     }.onFinish {
                         synchronized(this@MainViewModel) {
                             pendingBooks.remove(bookEntry.key)

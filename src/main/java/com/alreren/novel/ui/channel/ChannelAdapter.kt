@@ -3,6 +3,7 @@ package com.alreren.novel.ui.channel
 import android.view.ViewGroup
 import com.alreren.novel.R
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
+import com.chad.library.adapter.base.entity.SectionEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.alreren.novel.data.model.BookCategoryResp
 import com.alreren.novel.data.model.ChannelSection
@@ -18,13 +19,12 @@ import ext.getBinding
  */
 class ChannelAdapter : BaseSectionQuickAdapter<ChannelSection, BaseViewHolder>(R.layout.item_channel_head, R.layout.item_channel) {
   override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-    // The holder is wrapped with the binding for its view type, so c and u can fetch it with
+    // The holder is wrapped with the binding for its view type, so convert and convertHeader can fetch it with
     // getBinding.
     val holder = super.onCreateDefViewHolder(parent, viewType)
-    // -99: section header, -100: regular item
     return when (viewType) {
-      -99 -> holder.bindViewHolder(ItemChannelHeadBinding::bind)
-      -100 -> holder.bindViewHolder(ItemChannelBinding::bind)
+      SectionEntity.HEADER_TYPE -> holder.bindViewHolder(ItemChannelHeadBinding::bind)
+      SectionEntity.NORMAL_TYPE -> holder.bindViewHolder(ItemChannelBinding::bind)
       else -> throw IllegalStateException()
     }
   }
@@ -33,8 +33,8 @@ class ChannelAdapter : BaseSectionQuickAdapter<ChannelSection, BaseViewHolder>(R
     // Non-header entries must carry a BookCategoryResp. Any other payload throws
     // ClassCastException.
     val category = item.obj as BookCategoryResp
-    holder.itemView.setOnClickListener(ClickDispatcher(ChannelClickHandler(this@ChannelAdapter, category), 0))
-    val binding: ItemChannelBinding = holder.getBinding<ItemChannelBinding>()
+    holder.itemView.setOnClickListener(ClickDispatcher(ChannelClickHandler(this, category), 0))
+    val binding = holder.getBinding<ItemChannelBinding>()
     binding.subtitleText.text = category.bChannel
     binding.coverImage.load(category.imgUrl, "", "")
     // For example, bookCount 35 shows "35本".
@@ -44,7 +44,7 @@ class ChannelAdapter : BaseSectionQuickAdapter<ChannelSection, BaseViewHolder>(R
   override fun convertHeader(holder: BaseViewHolder, item: ChannelSection) {
     // Header entries must carry a String.
     val title = item.obj as String
-    val binding: ItemChannelHeadBinding = holder.getBinding<ItemChannelHeadBinding>()
+    val binding = holder.getBinding<ItemChannelHeadBinding>()
     binding.titleText.text = title
   }
 }

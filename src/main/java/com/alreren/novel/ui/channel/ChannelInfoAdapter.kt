@@ -23,7 +23,7 @@ class ChannelInfoAdapter : BaseBindingAdapter<BookListResp>(), LoadMoreModule {
     authorText.text = item.bAuthorName
     // The format argument is numOfChars divided by 10,000. With an integer count, 125000 gives 12
     // and the remainder is dropped.
-    wordCountText.text = this@ChannelInfoAdapter.context.getString(R.string.format_word_count, item.numOfChars / 10000)
+    wordCountText.text = context.getString(R.string.format_word_count, item.numOfChars / 10000)
     categoryText.text = item.bCategoryName
   }
 

@@ -14,22 +14,19 @@ import com.alreren.novel.lib.ATH
 class BookInfoAdapter : BaseBindingAdapter<BookListResp>() {
 
     override fun convert(holder: VBViewHolder, item: BookListResp) {
-        // Both casts throw if the adapter is given another holder or item type.
-        holder as VBViewHolder
-        item as BookListResp
         (holder.binding as ItemHotItemBinding).run {
             coverImage.load(item.coverImgUrl, item.bBookName, item.bAuthorName)
 
             titleText.text = item.bBookName
-            val title = holder.itemView
+            val itemView = holder.itemView
             // Theme and click listener are set on every bind, so a recycled item view drops the
             // previous item's listener and opens the current item.
-            ATH.applyTheme(title)
+            ATH.applyTheme(itemView)
             /**打开书籍详情*/
-            title.setOnClickListener(
+            itemView.setOnClickListener(
                 ClickDispatcher(
                     OpenBookInfoClick(
-                        title,
+                        itemView,
                         item
                     ),
                     3

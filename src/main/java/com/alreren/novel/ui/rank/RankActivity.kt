@@ -8,7 +8,6 @@ import com.alreren.novel.base.VMBaseActivity
 import com.alreren.novel.base.coroutine.TypeClickHandler
 import app.chapter.ViewClickHandler
 import app.ui.rank.RankLoadMoreListener
-import com.alreren.novel.data.model.BookRankResp
 import com.alreren.novel.databinding.ActivityRankBinding
 import com.alreren.novel.lib.ATH
 import com.alreren.novel.utils.getViewModel
@@ -62,7 +61,7 @@ class RankActivity : VMBaseActivity<ViewBinding>() {
             rankLiveData.observe(this@RankActivity) { resp ->
                 if (resp != null && resp.isNotEmpty()) {
                     typeAdapter.setList(resp)
-                    maleFrequencyBookIdList = (typeAdapter.data[DEFAULT_TYPE] as BookRankResp).maleFrequencyBookIdList
+                    maleFrequencyBookIdList = typeAdapter.data[DEFAULT_TYPE].maleFrequencyBookIdList
                     // TypeAdapter.convert reads isSelect to highlight a row, so only this entry is
                     // drawn as selected.
                     resp[DEFAULT_TYPE].isSelect = true

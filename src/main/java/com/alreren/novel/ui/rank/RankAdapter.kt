@@ -13,7 +13,7 @@ import app.ui.rank.BookClickHandler
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
- * Binds BookListResp items. Any other item type fails the cast in convert.
+ * Binds BookListResp items.
  */
 class RankAdapter : BaseBindingAdapter<BookListResp>(),
 
@@ -21,17 +21,15 @@ class RankAdapter : BaseBindingAdapter<BookListResp>(),
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding = ItemBookCommonBinding.inflate(inflater, parent, false)
 
     override fun convert(holder: VBViewHolder, item: BookListResp) {
-        holder as VBViewHolder
-        val bean = item as BookListResp
         val binding = holder.binding as ItemBookCommonBinding
-        binding.coverImage.load(bean.coverImgUrl, bean.bBookName, bean.bAuthorName)
-        binding.nameText.text = bean.bBookName
-        binding.descText.text = bean.bIntroduction
-        binding.authorText.text = bean.bAuthorName
+        binding.coverImage.load(item.coverImgUrl, item.bBookName, item.bAuthorName)
+        binding.nameText.text = item.bBookName
+        binding.descText.text = item.bIntroduction
+        binding.authorText.text = item.bAuthorName
         // 格式化字数
-        binding.wordCountText.text = context.getString(R.string.format_word_count, (bean.numOfChars / 10000))
-        binding.categoryText.text = bean.bCategoryName
+        binding.wordCountText.text = context.getString(R.string.format_word_count, (item.numOfChars / 10000))
+        binding.categoryText.text = item.bCategoryName
         // A new listener is bound on every convert because rows are recycled.
-        holder.itemView.setOnClickListener(BookClickHandler(this, bean))
+        holder.itemView.setOnClickListener(BookClickHandler(this, item))
     }
 }

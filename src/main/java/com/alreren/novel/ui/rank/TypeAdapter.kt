@@ -21,13 +21,11 @@ class TypeAdapter : BaseBindingAdapter<BookRankResp>(),
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewBinding = ItemTypeBinding.inflate(inflater, parent, false)
 
     override fun convert(holder: VBViewHolder, item: BookRankResp) {
-        holder as VBViewHolder
-        val bean = item as BookRankResp
         val binding = holder.binding as ItemTypeBinding
-        binding.titleText.text = bean.title
+        binding.titleText.text = item.title
         // Both branches set visibility and background so a recycled row drops the state of the
         // item it showed before.
-        if (bean.isSelect) {
+        if (item.isSelect) {
             binding.iconImage.visibility = View.VISIBLE
             binding.labelLayout.setBackgroundColor(context.resources.getColor(R.color.colorPrimary))
         } else {

@@ -42,7 +42,7 @@ class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: Fragme
      * The adapter argument is not used; the helper is always built for this adapter.
      */
     override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
-        return BaseLoadMoreModule(this@StoreBookAdapter)
+        return BaseLoadMoreModule(this)
     }
 
     init {
@@ -169,7 +169,7 @@ class StoreBookAdapter<T : TypedItem>(list: MutableList<T>, val activity: Fragme
 
                 // The click handler is rebuilt on each bind, so a recycled row opens the book it
                 // currently shows.
-                holder.itemView.setOnClickListener(ClickDispatcher(BookClickHandler(this@StoreBookAdapter, data), 5))
+                holder.itemView.setOnClickListener(ClickDispatcher(BookClickHandler(this, data), 5))
             }
             is LikeHeadEntity ->{
                 ATH.applyTopPaddingStatusBar(holder.itemView)
