@@ -25,18 +25,18 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_about, null, false)
         // id is set before each lookup, so the exception names the view that failed.
         var id = R.id.logo_image
-        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.logo_image)
-        if (image != null) {
+        val logoImage = ViewBindings.findChildViewById<ImageView>(view, R.id.logo_image)
+        if (logoImage != null) {
             id = R.id.title_bar
             val titleBar = ViewBindings.findChildViewById<TitleBar>(view, R.id.title_bar)
             if (titleBar != null) {
                 id = R.id.about_name_text
-                val textView = ViewBindings.findChildViewById<TextView>(view, R.id.about_name_text)
-                if (textView != null) {
+                val aboutNameText = ViewBindings.findChildViewById<TextView>(view, R.id.about_name_text)
+                if (aboutNameText != null) {
                     id = R.id.about_version_text
-                    val textView2 = ViewBindings.findChildViewById<TextView>(view, R.id.about_version_text)
-                    if (textView2 != null) {
-                        return ActivityAboutBinding(view as ConstraintLayout, image, titleBar, textView, textView2)
+                    val aboutVersionText = ViewBindings.findChildViewById<TextView>(view, R.id.about_version_text)
+                    if (aboutVersionText != null) {
+                        return ActivityAboutBinding(view as ConstraintLayout, logoImage, titleBar, aboutNameText, aboutVersionText)
                     }
                 }
             }

@@ -54,8 +54,7 @@ class ChannelInfoActivity : VMBaseActivity<ActivityChannelInfoBinding>() {
 
     viewModel.also {
       // A missing extra gives bookTypeId 0. A missing channelName gives an empty title.
-      val bookTypeId = intent.getLongExtra("bookTypeId", 0)
-      it.bookTypeId = bookTypeId
+      it.bookTypeId = intent.getLongExtra("bookTypeId", 0)
       // Loading starts before the observers attach. LiveData hands them the latest books and state
       // once the activity is started, so early values are not lost.
       it.execute({ ChannelInfoLoadBlock(it).invoke() }, { e -> ChannelInfoErrorBlock(it).invoke(e) })

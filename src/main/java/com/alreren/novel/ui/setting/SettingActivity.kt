@@ -36,8 +36,7 @@ class SettingActivity : BaseActivity<ActivitySettingActivityBinding>() {
 
         // The switch starts on when "recommendSwitch" was never stored. The state is set before
         // the listener is attached, so restoring it does not fire OnRecommendCheckedListener.
-        val isOpen = SpUtils.getBoolean(this, "recommendSwitch", true)
-        binding.recommendSwitch.isChecked = isOpen
+        binding.recommendSwitch.isChecked = SpUtils.getBoolean(this, "recommendSwitch", true)
         binding.recommendSwitch.setOnCheckedChangeListener(OnRecommendCheckedListener(this))
 
     }

@@ -69,7 +69,6 @@ class BookShelfAdapter protected constructor() : BaseBookAdapter(layoutId = R.la
             binding.bvUnread.highlight = true
         } else {
             // 此适配器没有未读检查器
-            book.bookId
             throw NullPointerException()
         }
     }

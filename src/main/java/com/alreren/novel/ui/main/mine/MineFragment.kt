@@ -36,8 +36,8 @@ class MineFragment : BaseFragment(R.layout.fragment_mine) {
 
         // Reads default shared preferences. If "user_nick" was never saved, the text falls back to
         // "游客".
-        val telephone = PreferenceManager.getDefaultSharedPreferences(requireContext())
+        val nickname = PreferenceManager.getDefaultSharedPreferences(requireContext())
             .getString("user_nick", "游客")
-        binding.versionText.text = telephone
+        binding.versionText.text = nickname
     }
 }

@@ -35,7 +35,6 @@ class AppraiseDialog : BaseDialogFragment() {
      */
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         dialog?.window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT

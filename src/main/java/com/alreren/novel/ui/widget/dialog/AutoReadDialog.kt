@@ -69,7 +69,7 @@ class AutoReadDialog : BaseDialogFragment() {
         binding.llMainMenu.setOnClickListener { listener!!.onMainMenuClick() }
         binding.llSetting.setOnClickListener { listener!!.onSettingClick() }
         binding.llCatalog.setOnClickListener { listener!!.onCatalogClick() }
-        binding.llAutoPageStop.setOnClickListener { _: View? ->
+        binding.llAutoPageStop.setOnClickListener {
             dismiss()
         }
     }
@@ -95,8 +95,7 @@ class AutoReadDialog : BaseDialogFragment() {
                 // the bottom edge.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
                 window.setBackgroundDrawableResource(R.color.background)
-                val decorView = window.decorView
-                decorView.setPadding(0, 0, 0, 0)
+                window.decorView.setPadding(0, 0, 0, 0)
 
                 val attributes = window.attributes
                 attributes.dimAmount = 0.0f

@@ -44,13 +44,10 @@ class MiviVelActivity : VMBaseActivity<ActivityMiviVelBinding>(),
     override fun onDeleteClick(book: Book) {
         alert(R.string.delete, R.string.sure_del_book) {
             addPositiveButton(android.R.string.ok) {
-                // The viewModel getter looks the model up on every access; one lookup is reused
-                // here.
-                val model = viewModel
                 App.database.bookDao.delete(book)
                 // Reloads the whole list after the delete, so observers get the shelf without the
                 // removed book.
-                model.bookList.value = App.database.bookDao.allBooks
+                viewModel.bookList.value = App.database.bookDao.allBooks
                 LiveEventBus.get<Long>("upBookToc").post(0L)
             }
         }.show().applyTint()

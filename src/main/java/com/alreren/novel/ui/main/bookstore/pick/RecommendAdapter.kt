@@ -42,8 +42,7 @@ class RecommendAdapter : BaseMultiItemQuickAdapter<RecommendRank, BaseViewHolder
                }
            }
            105->{
-               val itemView = holder.itemView
-               ATH.applyTheme(itemView)
+               ATH.applyTheme(holder.itemView)
                holder.getBinding<ItemRecommentFirstItemBinding>().run {
                    coverImage.load(item.coverImageUrl,item.bBookName,item.bAuthorName)
                    titleText.text=item.bBookName
