@@ -6,7 +6,7 @@ import com.alreren.novel.ui.search.SearchViewModel
 suspend fun searchBook(vm: SearchViewModel) {
     vm.stateLiveData.value = 2
     // A new search replaces bookList instead of appending to it, unlike load-more.
-    vm.bookList = vm.repo.value.SearchBook(vm.page, vm.pageSize, vm.keyword) as MutableList<BookListResp>
+    vm.bookList = vm.repo.value.searchBook(vm.page, vm.pageSize, vm.keyword) as MutableList<BookListResp>
     vm.resultLiveData.value = vm.books()
     // 结果不足一页时表示没有更多数据
     if (vm.pageSize > vm.books().size) vm.stateLiveData.value = 8

@@ -71,7 +71,7 @@ class BookRepository {
     /**
      * 按关键词搜索，返回第 page 页；超出末页时为空列表
      */
-    suspend fun SearchBook(page: Int, pageSize: Int, key: String) =
+    suspend fun searchBook(page: Int, pageSize: Int, key: String) =
         withContext(Dispatchers.IO) { SearchBookContinuation(key, page, pageSize)(this) }
 
     suspend fun getRankBook() = RankListContinuation().invoke()

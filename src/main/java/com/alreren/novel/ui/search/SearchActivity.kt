@@ -8,7 +8,7 @@ import app.search.ClearHistoryDialogBuilder
 import app.search.HistoryListObserver
 import app.search.HotWordsObserver
 import app.search.SearchResultObserver
-import app.search.SearchRetryListener
+import app.search.SearchLoadMoreListener
 import app.search.SearchStateObserver
 import app.search.SearchTextWatcher
 import app.search.onSearchBookError
@@ -44,7 +44,7 @@ class SearchActivity : VMBaseActivity<ActivitySearchBinding>() {
         // 点击历史或热门词即以它搜索
         mHisAdapter.setOnItemClickListener { _, _, position -> binding.searchEdit.setText(mHisAdapter.getItem(position).word) }
         mHotAdapter.setOnItemClickListener { _, _, position -> binding.searchEdit.setText(mHotAdapter.getItem(position)) }
-        mSearchAdapter.loadMoreModule.setOnLoadMoreListener(SearchRetryListener(this))
+        mSearchAdapter.loadMoreModule.setOnLoadMoreListener(SearchLoadMoreListener(this))
         binding.searchEdit.addTextChangedListener(SearchTextWatcher(binding, this))
         binding.backImage.setOnClickListener(ViewClickHandler(this))
         // 点击搜索历史标题，确认后清除历史

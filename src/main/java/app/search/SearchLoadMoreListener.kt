@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 /**
  * 描述：搜索结果的加载更多监听
  */
-class SearchRetryListener(private val activity: SearchActivity) : OnLoadMoreListener {
+class SearchLoadMoreListener(private val activity: SearchActivity) : OnLoadMoreListener {
 
 	override fun onLoadMore() {
 		val state = activity.viewModel().stateLiveData.value
@@ -19,7 +19,7 @@ class SearchRetryListener(private val activity: SearchActivity) : OnLoadMoreList
 				// page is raised before the request and lowered again on failure, so a retry asks
 				// for the same page.
 				model.page++
-				val list = model.repo.value.SearchBook(model.page, model.pageSize, model.keyword)
+				val list = model.repo.value.searchBook(model.page, model.pageSize, model.keyword)
 				model.books().addAll(list)
 				model.resultLiveData.value = model.books()
 				model.stateLiveData.value = 6
