@@ -9,6 +9,6 @@ class BookLoadCoroutine(
 ) {
     suspend fun invoke() {
         // Overwrites any book the view model already holds with this lookup result.
-        viewModel.book = App.database.getBookDao().getBook(bookId)
+        viewModel.book = App.database.bookDao.getBook(bookId)
     }
 }

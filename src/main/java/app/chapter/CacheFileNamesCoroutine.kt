@@ -12,18 +12,18 @@ import kotlinx.coroutines.withContext
  */
 class CacheFileNamesCoroutine(private val fragment: ChapterListFragment, private val book: Book) {
     suspend fun invoke() {
-        val mutableSet = fragment.adapter.cacheFileNames
+        val cacheFileNames = fragment.adapter.cacheFileNames
         val list = mutableListOf<String>()
         // Local books have no cache folder, so nothing is added for them.
         if (!book.isLocalBook) {
-            val bookFile = File(CacheBook.root.absolutePath, arrayOf("book_cache", book.folderName).joinToString(File.separator))
+            val bookFile = File(CacheBook.cacheDir.absolutePath, arrayOf("book_cache", book.folderName).joinToString(File.separator))
             if (!bookFile.exists()) {
                 bookFile.mkdirs()
             }
             // list() returns null on failure, in which case no names are added.
             bookFile.list()?.let { list.addAll(it) }
         }
-        mutableSet.addAll(list)
+        cacheFileNames.addAll(list)
         // RecyclerView change notifications must be sent from the main thread.
         withContext(Dispatchers.Main) {
             Refresh(fragment).invoke()

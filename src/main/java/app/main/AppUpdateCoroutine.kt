@@ -5,10 +5,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun appUpdateCoroutine(mainViewModel: MainViewModel) {
-    val bookManager = mainViewModel.bookManager
     // The result is assigned on the caller's dispatcher, not IO.
     val netData = withContext(Dispatchers.IO) {
-        bookManager.getJson()
+        mainViewModel.bookManager.requestAppUpdate()
     }
     mainViewModel.appUpdate.value = netData
 }

@@ -12,7 +12,7 @@ import app.reader.service.ReadBook
  */
 suspend fun ReadBookViewModel.loadChapterListCoroutine(book: Book, changeDruChapterIndex: ((List<BookChapter>) -> Unit)?) {
  // Fetches up to 10000 entries in one page; a null response or null data throws.
- bookRepository.value.getDirectory(book.bookId, 1, 10000)!!.data!!.run {
+ bookRepository.value.getDirectory(book.bookId, 1, 10000).data!!.run {
   // Chapter numbers are 1-based, so no 1 becomes index 0.
   map{ chapter->
     BookChapter(url = chapter.id,  bookId= chapter.bookId,  index = chapter.no-1, title = chapter.title, createTime = chapter.createTime, baseUrl = "", variable=0L, fileUrl = chapter.fileUrl)
@@ -24,14 +24,12 @@ suspend fun ReadBookViewModel.loadChapterListCoroutine(book: Book, changeDruChap
     App.database.chapterDao.insert(*chapterList.toTypedArray())
     book.totalChapterNum = chapterList.size
     App.database.bookDao.update(book)
-    ReadBook.let {
-     it.chapterSize = chapterList.size
-    }
+    ReadBook.chapterSize = chapterList.size
     ReadBook.showMessage(null)
     ReadBook.refreshBook(true)
    } else {
     // With a callback, the list only goes to it and nothing is saved.
-    changeDruChapterIndex?.invoke(chapterList)
+    changeDruChapterIndex(chapterList)
    }
   } else {
    ReadBook.showMessage(context.getString(R.string.error_load_toc))

@@ -14,8 +14,8 @@ suspend fun refreshContentCoroutine(book: Book) {
  App.database.chapterDao.getChapter(book.bookId, ReadBook.durChapterIndex)?.let { chapter ->
   // 删除缓存
   if (!book.isLocalBook) {
-   CacheBook.instance.run {
-    FileUtils.getFile(cacheRoot, "book_cache", book.folderName, chapterFileName(chapter)).delete()
+   CacheBook.run {
+    FileUtils.getFile(cacheDir, "book_cache", book.folderName, chapterFileName(chapter)).delete()
    }
   }
   ReadBook.loadContent(ReadBook.durChapterIndex,true,false)

@@ -7,5 +7,5 @@ import app.reader.service.ReadBook
  */
 suspend fun removeFromBookshelfCoroutine(): Int? {
  // Returns null when no book is open, otherwise the delete result.
- return ReadBook.bookEntity?.delete()
+ return ReadBook.book?.delete()
 }

@@ -23,6 +23,8 @@ import app.pageview.PageViewCallback;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import kotlin.Unit;
+
 /**
  * Same pattern as ViewCallbackTask: type picks the branch and the matching cast. Type 9, and any
  * value outside 0 to 8, goes to the default branch, which does nothing.
@@ -49,7 +51,7 @@ public final class ViewDispatchTask implements Runnable {
                 MainActivity mainActivity = (MainActivity) target;
                 MainViewModel viewModel = mainActivity.getViewModel();
                 // Starts UpAllBookTocCoroutine through the activity's view model.
-                viewModel.execute((scope, continuation) -> { UpAllBookTocCoroutineKt.upAllBookTocCoroutine(viewModel); return kotlin.Unit.INSTANCE; });
+                viewModel.execute((scope, continuation) -> { UpAllBookTocCoroutineKt.upAllBookTocCoroutine(viewModel); return Unit.INSTANCE; });
                 return;
             case 2:
                 ReadBookActivity readBookActivity = (ReadBookActivity) target;

@@ -11,18 +11,11 @@ import java.io.File
  */
 object CacheBook {
 
-    val instance: CacheBook
-        get() = this
-
     /**
      * 应用私有目录，无外部存储时用内部存储
      */
     val cacheDir: File
         get() = App.instance.getExternalFilesDir(null) ?: App.instance.filesDir
-    val root: File
-        get() = cacheDir
-    val cacheRoot: File
-        get() = cacheDir
 
     fun chapterZipName(chapter: BookChapter) = "%05d-%d.zip".format(chapter.index, chapter.url)
 

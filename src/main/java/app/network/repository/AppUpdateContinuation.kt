@@ -4,7 +4,7 @@ import app.network.client.ApiClientHolder
 import com.alreren.novel.App
 
 class AppUpdateContinuation(
-    private val repository: HomeRepository
+    private val repository: JsonRequestFactory
 ) {
     suspend fun invoke() = ApiClientHolder.bookApi.appUpdate(
         repository.buildJsonBody(

@@ -7,8 +7,6 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-typealias HomeRepository = JsonRequestFactory
-
 /** Builds JSON request bodies from parameter maps. */
 class JsonRequestFactory {
     /**
@@ -23,9 +21,7 @@ class JsonRequestFactory {
     /**
      * 检查应用更新
      */
-    suspend fun getJson() = AppUpdateContinuation(this).invoke()
-
-    suspend fun requestAppUpdate() = getJson()
+    suspend fun requestAppUpdate() = AppUpdateContinuation(this).invoke()
 
     /**
      * 书城首页

@@ -10,7 +10,7 @@ object CacheBookState {
 
     val downloadingChapters = ConcurrentHashMap<Long, CopyOnWriteArraySet<Int>>()
     //缓存书籍懒加载
-    val lazyCache by lazy {
+    val bookRepository by lazy {
         BookRepository()
     }
 

@@ -19,7 +19,6 @@ import java.util.concurrent.CopyOnWriteArraySet
  */
 object ReadBook : CoroutineScope by MainScope() {
     var book: Book? = null
-    val bookEntity get() = book
     var inBookshelf = true
     var chapterSize = 0
     var durChapterIndex = 0
@@ -100,7 +99,7 @@ object ReadBook : CoroutineScope by MainScope() {
         CacheBookState.downloadingChapters.getOrPut(book.bookId) { CopyOnWriteArraySet() }.add(chapter.chapterIndex)
         launch(Dispatchers.IO) {
             try {
-                val body = DownloadChapterZipContinuation(CacheBookState.lazyCache, chapter.fileUrl).invoke()
+                val body = DownloadChapterZipContinuation(CacheBookState.bookRepository, chapter.fileUrl).invoke()
                 downloadChapterCoroutine(book, chapter, resetPageOffset, body)
             } catch (e: Exception) {
                 downloadErrorCoroutine(book, chapter, resetPageOffset, e)

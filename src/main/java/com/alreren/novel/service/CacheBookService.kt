@@ -59,7 +59,7 @@ class CacheBookService : Service(), CoroutineScope by MainScope() {
         launch(Dispatchers.IO) {
             for (chapter in chapters) {
                 if (!CacheBook.isCached(book, chapter)) try {
-                    val body = DownloadChapterZipContinuation(CacheBookState.lazyCache, chapter.fileUrl).invoke()
+                    val body = DownloadChapterZipContinuation(CacheBookState.bookRepository, chapter.fileUrl).invoke()
                     downloadChapterCoroutine(book, chapter, false, body)
                 } catch (e: Exception) {
                     CacheBookState.addLog("${book.bookName} ${chapter.title}: ${e.message}")
