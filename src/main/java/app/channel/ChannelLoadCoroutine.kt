@@ -1,6 +1,5 @@
 package app.channel
 
-import app.network.repository.BookRepository
 import app.network.repository.ChannelListContinuation
 import com.alreren.novel.ui.channel.ChannelViewModel
 import kotlinx.coroutines.Dispatchers
@@ -11,8 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class ChannelLoadCoroutine(private val viewModel: ChannelViewModel) {
     suspend fun invoke() {
-        // A null or non-BookRepository value throws here, ending the load before the query.
-        val repo = viewModel.repository.value as BookRepository // the repository must be present before the query runs
+        val repo = viewModel.repository.value // the repository must be present before the query runs
         val data = withContext(Dispatchers.IO) { ChannelListContinuation().invoke() }
         // The list is set before the state, so observers reacting to state 3 already see the data.
         viewModel.channels.value = data

@@ -6,7 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alreren.novel.base.VBViewHolder;
 import com.alreren.novel.data.db.entity.BookChapter;
-import com.alreren.novel.data.model.BannerEntity;
 import com.alreren.novel.data.model.BookListResp;
 import com.alreren.novel.databinding.DialogReadAdjustBinding;
 import com.alreren.novel.ui.chapter.ChapterListAdapter;
@@ -43,9 +42,7 @@ public final class ItemClickHandler implements View.OnClickListener {
                     int position = BannerUtils.getRealPosition(viewHolder.getAdapterPosition(), bannerAdapter.getListSize());
                     BannerClickListener listener = (BannerClickListener) bannerAdapter.pageClickListener;
                     BaseQuickAdapter adapter = listener.adapter;
-                    // The item must be a BannerEntity whose entries are BookListResp, or the casts
-                    // throw.
-                    BookListResp resp = (BookListResp) ((BannerEntity) listener.item).getBannerList().get(position);
+                    BookListResp resp = listener.item.getBannerList().get(position);
                     BookInfoActivity.start(adapter.getContext(), resp.getId(), resp.getBookTypeId());
                 }
                 return;
@@ -73,7 +70,7 @@ public final class ItemClickHandler implements View.OnClickListener {
         ChapterListAdapter chapterListAdapter = (ChapterListAdapter) this.target;
         VBViewHolder holder = (VBViewHolder) this.argument;
         // The position is read at click time, so a recycled holder maps to the row it now shows.
-        BookChapter item = (BookChapter) chapterListAdapter.getItem(holder.getLayoutPosition());
+        BookChapter item = chapterListAdapter.getItem(holder.getLayoutPosition());
         chapterListAdapter.callback.onItemClick(item);
     }
 

@@ -64,7 +64,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // below.
                 if (context != null) {
                     Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     // Pinning the package limits the intent to that one store app. When it is
                     // absent, startActivity throws and the catch below handles it.
                     intent.setPackage("com.android.vending");
@@ -79,7 +79,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         } else {
                             // R.string.no_google
                             String message = context.getString(R.string.no_google);
-                            Toast.makeText(context, message, 0).show();
+                            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                         }
                         activityNotFoundException.printStackTrace();
                     }
@@ -138,14 +138,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 3: {
                 FeedBackActivity feedBackActivity = (FeedBackActivity) this.target;
-                ActivityFeedBackBinding activityFeedBackBinding = (ActivityFeedBackBinding) feedBackActivity.getBinding();
+                ActivityFeedBackBinding activityFeedBackBinding = feedBackActivity.getBinding();
                 // Trimming makes whitespace-only input count as empty, so it gets the toast
                 // instead of a submit.
                 String content = activityFeedBackBinding.editContent.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    // R.string.feedback_not_empty
                     String message = feedBackActivity.getString(R.string.feedback_not_empty);
-                    Toast.makeText(feedBackActivity, message, 0).show();
+                    Toast.makeText(feedBackActivity, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 FeedBackViewModel model = ViewModelExtKt.getViewModel(feedBackActivity, FeedBackViewModel.class);

@@ -10,7 +10,7 @@ import app.reader.service.ReadBook
 
 fun dealDataCoroutine(mainViewModel: MainViewModel, chapterList: List<Chapter>, book: Book) {
     mainViewModel.run {
-        val chapterIList = arrayListOf<BookChapter>().apply{
+        val bookChapters = arrayListOf<BookChapter>().apply{
             chapterList.forEach {
                 with(it){
                     // The one-based no becomes a zero-based index: chapter 1 is stored as 0.
@@ -18,13 +18,13 @@ fun dealDataCoroutine(mainViewModel: MainViewModel, chapterList: List<Chapter>, 
                 }
             }
         }
-        if (chapterIList.isNotEmpty()) {
+        if (bookChapters.isNotEmpty()) {
             val chapterDao = App.database.chapterDao
-            chapterDao.insert(*(chapterIList.toTypedArray()))
-            book.totalChapterNum = chapterIList.count()
+            chapterDao.insert(*(bookChapters.toTypedArray()))
+            book.totalChapterNum = bookChapters.count()
             // The last list entry gives the date; three chapters give totalChapterNum 3.
             book.lastUpdateChapterDate =
-                    chapterIList[chapterIList.count() - 1].updateDate
+                    bookChapters[bookChapters.count() - 1].updateDate
             App.database.bookDao.update(book)
             return
         }

@@ -12,7 +12,7 @@ import dialog.DialogBuilder
 /**
  * 下载选择对话框
  */
-internal class DownloadChoiceDialog (private val activity: ReadBookBaseActivity, private val book: Book) : Function1<DialogBuilder, Unit> {
+internal class DownloadChoiceDialog (private val activity: ReadBookBaseActivity, private val book: Book) : (DialogBuilder) -> Unit {
     override fun invoke(alert: DialogBuilder) {
         val alertBinding = DialogDownloadChoiceBinding.inflate(activity.layoutInflater)
         val context = alertBinding.root.context

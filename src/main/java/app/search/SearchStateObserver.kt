@@ -1,7 +1,6 @@
 package app.search
 
 import com.alreren.novel.R
-import com.alreren.novel.databinding.ActivitySearchBinding
 import com.alreren.novel.ui.search.SearchActivity
 
 
@@ -37,7 +36,7 @@ class SearchStateObserver(private val activity: SearchActivity) : (Int?) -> Unit
 			}
 			else -> {
 				activity.mSearchAdapter.setList( null)
-				val root = (activity.binding as ActivitySearchBinding).rlvSearch
+				val root = activity.binding.rlvSearch
 				// Because attachToRoot is false, rlvSearch only supplies layout params, and the
 				// view is not added to it here.
 				val v = activity.layoutInflater.inflate(R.layout.foot_no_search, root, false)

@@ -63,7 +63,7 @@ public final class ViewCallbackTask implements Runnable {
                 rotateLoading.start();
                 return;
             case 5:
-                com.alreren.novel.ui.widget.bannerview.BannerViewPager.autoScroll((BannerViewPager) target);
+                BannerViewPager.autoScroll((BannerViewPager) target);
                 return;
             case 6:
                 TextDialog textDialog = (TextDialog) target;

@@ -79,7 +79,7 @@ public final class ViewDispatchTask implements Runnable {
                 rotateLoading.invalidate();
                 return;
             case 6:
-                com.alreren.novel.ui.widget.dialog.TextDialog textDialog = (TextDialog) target;
+                TextDialog textDialog = (TextDialog) target;
                 // getDialog() may return null and is read again before use. The dialog is made
                 // cancelable, and it is cancelled only when autoClose is set.
                 Dialog dialog = textDialog.getDialog();
@@ -92,7 +92,7 @@ public final class ViewDispatchTask implements Runnable {
                 }
                 return;
             case 7:
-                com.alreren.novel.ui.widget.scroller.FastScroller.hideScroller((FastScroller) target);
+                FastScroller.hideScroller((FastScroller) target);
                 return;
             case 8:
                 ViewBindingProperty viewBindingProperty = (ViewBindingProperty) target;

@@ -9,7 +9,6 @@ import okhttp3.ResponseBody
 import util.FileUtils
 import java.io.FileOutputStream
 import java.io.InputStream
-import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
 internal suspend fun downloadChapterCoroutine(
@@ -55,13 +54,12 @@ internal suspend fun downloadChapterCoroutine(
         // written.
         zipFile = ZipFile(zipFilePath)
         // 获取压缩文件中的所有条目
-        val entries: java.util.Enumeration<*> = zipFile.entries()
+        val entries = zipFile.entries()
 
         // 遍历压缩文件中的所有条目
         while (entries.hasMoreElements()) {
             // 得到当前条目
-            val entry = entries.nextElement() as ZipEntry
-            val entryName = entry.name // 条目名称
+            val entry = entries.nextElement()
             inputStream = zipFile.getInputStream(entry) // 读取压缩文件
             fos = FileOutputStream(chapterFile) //将当前解压文件拷贝到应用的固定路径下
             var len: Int

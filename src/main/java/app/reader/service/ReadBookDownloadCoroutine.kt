@@ -17,7 +17,7 @@ internal suspend fun readBookDownloadCoroutine(
         } else {
             ReadBook.loadChapter(it, false)
         }
-    } ?: kotlin.run {
+    } ?: run {
         ReadBook.removeDownloadIndex(index)
     }
 }

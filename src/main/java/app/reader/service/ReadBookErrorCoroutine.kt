@@ -1,6 +1,6 @@
 package app.reader.service
 
-internal suspend fun readBookErrorCoroutine(it: Int, e: Throwable?) {
+internal suspend fun readBookErrorCoroutine(index: Int, e: Throwable?) {
     // A failure releases the index just as success does; the throwable is ignored.
-    ReadBook.removeDownloadIndex(it)
+    ReadBook.removeDownloadIndex(index)
 }

@@ -8,9 +8,7 @@ class RankLoadMoreListener(private val activity: RankActivity): OnLoadMoreListen
     override fun onLoadMore() {
         // Every state except 5 ends load-more, so no further page is requested.
         if (activity.obtainViewModel().stateLiveData.value != 5){
-            activity.adapter.loadMoreModule.let {
-                it.loadMoreEnd()
-            }
+            activity.adapter.loadMoreModule.loadMoreEnd()
         }
     }
 }

@@ -4,7 +4,7 @@ import app.chapter.ViewClickHandler
 import com.alreren.novel.R
 import com.alreren.novel.ui.main.bookstore.MailFragment
 
-class FooterStateCallback(val fragment: MailFragment) : Function1<Int?, Unit> {
+class FooterStateCallback(val fragment: MailFragment) : (Int?) -> Unit {
     override fun invoke(state: Int?) {
         // Null and any state other than 2, 3 or 7 take the else branch.
         when (state) {

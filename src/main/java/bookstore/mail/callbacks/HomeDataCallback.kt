@@ -7,7 +7,7 @@ import com.alreren.novel.data.model.LikeHeadEntity
 import com.alreren.novel.data.model.ThemeEntity
 import com.alreren.novel.ui.main.bookstore.MailFragment
 
-class HomeDataCallback(val fragment: MailFragment) : Function1<HomeListResp, Unit> {
+class HomeDataCallback(val fragment: MailFragment) : (HomeListResp) -> Unit {
     override fun invoke(resp: HomeListResp) {
         // Cleared first so a repeated response does not duplicate the sections.
         fragment.books.clear()

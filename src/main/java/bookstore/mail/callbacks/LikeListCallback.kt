@@ -4,7 +4,7 @@ import com.alreren.novel.data.model.BookListResp
 import com.alreren.novel.data.model.LikeEntity
 import com.alreren.novel.ui.main.bookstore.MailFragment
 
-class LikeListCallback(val fragment: MailFragment) : Function1<List<BookListResp>, Unit> {
+class LikeListCallback(val fragment: MailFragment) : (List<BookListResp>) -> Unit {
     override fun invoke(list: List<BookListResp>) {
         val addList = list.map { LikeEntity(it) }
         fragment.adapter.data.addAll(addList)
