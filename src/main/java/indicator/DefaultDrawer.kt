@@ -12,14 +12,14 @@ class DefaultDrawer(indicatorOptions: IndicatorOptions) : BaseDrawer(indicatorOp
         if (indicatorOptions.pageSize <= 1) {
             return
         }
-        val radius: Float = indicatorOptions.normalSliderWidth
+        val diameter: Float = indicatorOptions.normalSliderWidth
         paint.color = indicatorOptions.normalSliderColor
         for (i in 0 until indicatorOptions.pageSize) {
             // Dots step by normal width plus gap, with a margin of 3. Example: normal 8, gap 10,
             // startOffset 16, i = 2: 18*2 + 8 + 3 = 47.
             val cx = (indicatorOptions.normalSliderWidth + indicatorOptions.sliderGap) * i + startOffset / 2f + 3
             val cy = startOffset / 2f + 3
-            canvas.drawCircle(cx, cy, radius / 2f, paint)
+            canvas.drawCircle(cx, cy, diameter / 2f, paint)
         }
         paint.color = indicatorOptions.checkedSliderColor
         when (indicatorOptions.slideMode) {

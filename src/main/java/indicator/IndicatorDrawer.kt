@@ -24,14 +24,13 @@ abstract class IndicatorDrawer(
      * per-item layouts, and anything else draws the equal-width styles.
      */
     override fun draw(canvas: Canvas) {
-        val indicatorOptions = this.indicatorOptions
         val pageSize = indicatorOptions.pageSize
         if (1 < pageSize) {
             if (indicatorOptions.normalWidth != indicatorOptions.selectedWidth || 0 == indicatorOptions.style) {
                 if (4 == indicatorOptions.style) {
                     for (i in 0 until pageSize) {
                         val selectedColor = indicatorOptions.selectedColor
-                        val sliderColor = indicatorOptions.spacing
+                        val spacing = indicatorOptions.spacing
                         val sliderHeight = indicatorOptions.sliderHeight()
                         val currentPosition = indicatorOptions.currentPosition
                         val normalWidth = indicatorOptions.normalWidth
@@ -49,10 +48,10 @@ abstract class IndicatorDrawer(
                                 // On the last page the selection wraps to item 0, which grows as
                                 // slideProgress rises. The earlier items shift right by that
                                 // growth.
-                                var a = i * sliderColor + i * normalWidth + (selectedWidth - normalWidth) * indicatorOptions.slideProgress
+                                var a = i * spacing + i * normalWidth + (selectedWidth - normalWidth) * indicatorOptions.slideProgress
                                 rect.set(a, 0f, a + normalWidth, sliderHeight)
                             } else {
-                                var a = i * sliderColor + i * normalWidth
+                                var a = i * spacing + i * normalWidth
                                 rect.set(a, 0f, a + normalWidth, sliderHeight)
                             }
                             drawItem(canvas, sliderHeight, sliderHeight)
@@ -67,7 +66,7 @@ abstract class IndicatorDrawer(
                                 // Right edge of the last item, e.g. 3 pages, spacing 4, widths
                                 // 8/20: 2*(4+8)+20 = 44. The left edge then moves from 24 to 36,
                                 // shrinking the item from 20 to 8.
-                                val right = (pageSize - 1) * (sliderColor + normalWidth) + selectedWidth
+                                val right = (pageSize - 1) * (spacing + normalWidth) + selectedWidth
                                 val b = (selectedWidth - normalWidth) * n + (right - selectedWidth)
                                 rect.set(b, 0f, right, sliderHeight)
                                 drawItem(canvas, sliderHeight, sliderHeight)
@@ -79,7 +78,7 @@ abstract class IndicatorDrawer(
                                         paint.color =
                                             argbEvaluator!!.evaluate(n, selectedColor, indicatorOptions.normalColor) as Int
                                     }
-                                    val b = i * sliderColor + i * normalWidth
+                                    val b = i * spacing + i * normalWidth
                                     // The left edge stays fixed while the width shrinks from
                                     // selectedWidth at n=0 to normalWidth at n=1.
                                     val right = (1 - n) * (selectedWidth - normalWidth) + (b + normalWidth)
@@ -106,7 +105,7 @@ abstract class IndicatorDrawer(
                                     }
                                     // The right edge stays fixed while the next item grows
                                     // leftward from normalWidth to selectedWidth.
-                                    val right = selectedWidth + sliderColor + (i * sliderColor + i * normalWidth + normalWidth)
+                                    val right = selectedWidth + spacing + (i * spacing + i * normalWidth + normalWidth)
                                     val b = right - normalWidth - ((selectedWidth - normalWidth) * n)
                                     rect.set(b, 0f, right, sliderHeight)
                                     drawItem(canvas, sliderHeight, sliderHeight)
@@ -124,7 +123,7 @@ abstract class IndicatorDrawer(
                             // Items after the current one are offset by selectedWidth - minWidth
                             // to leave room for the one wider item before them.
                             var a =
-                                selectedWidth - minWidth + (i * sliderColor + i * minWidth)
+                                selectedWidth - minWidth + (i * spacing + i * minWidth)
                             rect.set(a, 0f, a + minWidth, sliderHeight)
                             drawItem(canvas, sliderHeight, sliderHeight)
                         }

@@ -26,7 +26,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.alreren.novel.R
 import java.lang.reflect.Field
 import kotlin.math.roundToInt
-import util.ColorUtils2
+import util.ColorUtils
 
 object ViewTinter {
 
@@ -329,14 +329,14 @@ object ViewTinter {
             if (view is FloatingActionButton || view is Button) {
                 // Ripple and text colours are chosen by whether the accent colour is light, so
                 // they contrast with it.
-                val lightShade = ColorUtils2.isColorLight(color)
+                val lightShade = ColorUtils.isColorLight(color)
                 val accentColor = ContextCompat.getColor(view.context,
                     if (isDarkTheme) R.color.ate_button_disabled_dark else R.color.ate_button_disabled_light
                 )
                 // Slightly brighter and darker variants of the accent colour for pressed and
                 // activated/checked states.
-                val highlightColor = ColorUtils2.scaleBrightness(color, 1.1f)
-                val highlightTouchColor = ColorUtils2.scaleBrightness(color, 0.9f)
+                val highlightColor = ColorUtils.scaleBrightness(color, 1.1f)
+                val highlightTouchColor = ColorUtils.scaleBrightness(color, 0.9f)
                 val rippleColor = ContextCompat.getColor(view.context,
                     if (lightShade) R.color.ripple_material_light else R.color.ripple_material_dark
                 )

@@ -9,7 +9,7 @@ class EndLoadMoreListener(private val activity: EndActivity) : OnLoadMoreListene
         // A null state, before any state is set, also counts as not 5.
         val state = activity.viewModel.status.value
         // Any state other than 5 ends load-more.
-        if (state == null || state != 5) {
+        if (state != 5) {
             activity.adapter.loadMoreModule.loadMoreEnd()
         }
     }

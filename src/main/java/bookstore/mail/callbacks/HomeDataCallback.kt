@@ -14,8 +14,7 @@ class HomeDataCallback(val fragment: MailFragment) : (HomeListResp) -> Unit {
         fragment.books.add(BannerEntity(resp.bannerBookList))
         fragment.books.add(DiamondEntity(resp.diamondPositionVOList))
         resp.themePositionVOList.forEach {
-            val theme = ThemeEntity(it)
-            fragment.books.add(theme)
+            fragment.books.add(ThemeEntity(it))
         }
         fragment.books.add(LikeHeadEntity())
         fragment.adapter.setList(fragment.books)

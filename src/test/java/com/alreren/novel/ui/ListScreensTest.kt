@@ -7,7 +7,6 @@ import com.alreren.novel.TestServer
 import com.alreren.novel.base.BaseBindingAdapter
 import com.alreren.novel.data.model.BookCategoryResp
 import com.alreren.novel.data.model.BookListResp
-import com.alreren.novel.databinding.ActivityRankBinding
 import com.alreren.novel.databinding.ItemBookCommonBinding
 import com.alreren.novel.ui.channel.ChannelActivity
 import com.alreren.novel.ui.channel.ChannelInfoActivity
@@ -63,7 +62,7 @@ class ListScreensTest {
         assertTrue(types[0].isSelect)
         assertEquals(types[0].maleFrequencyBookIdList, books())
 
-        val binding = activity.binding as ActivityRankBinding
+        val binding = activity.binding
         offline {
             binding.rlvType.row(1).performClick()
             waitUntil { model.stateLiveData.value == 4 }

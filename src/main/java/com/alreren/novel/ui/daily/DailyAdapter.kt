@@ -9,7 +9,7 @@ import com.alreren.novel.base.BaseBindingAdapter
 import com.alreren.novel.base.VBViewHolder
 import com.alreren.novel.data.model.BookListResp
 import com.alreren.novel.databinding.ItemBookCommonBinding
-import dailyactions.DailyItemBinder
+import dailyactions.DailyItemClickListener
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
@@ -23,7 +23,7 @@ class DailyAdapter : BaseBindingAdapter<BookListResp>(), LoadMoreModule {
 
     override fun convert(holder: VBViewHolder, item: BookListResp) {
         // Passes 1 here; EndAdapter passes 2 with the same row layout.
-        holder.itemView.setOnClickListener(ClickDispatcher(DailyItemBinder(this, item), 1))
+        holder.itemView.setOnClickListener(ClickDispatcher(DailyItemClickListener(this, item), 1))
         holder.binding.run {
             // Holds because createViewBinding only returns ItemBookCommonBinding; returning
             // another binding makes this throw ClassCastException.

@@ -21,7 +21,7 @@ class FeedBackActivity : VMBaseActivity<ActivityFeedBackBinding>() {
     }
 
     override fun getViewBinding(): ActivityFeedBackBinding {
-        val view = layoutInflater.inflate(com.alreren.novel.R.layout.activity_feed_back, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_feed_back, null, false)
         // id of the view currently looked up, reported if it is missing
         var id = R.id.btn_submit
         // Views are looked up in order, and id is moved ahead before each lookup, so the exception
@@ -52,7 +52,7 @@ class FeedBackActivity : VMBaseActivity<ActivityFeedBackBinding>() {
                 // Only true acts: the success message is shown and the screen closes; false is
                 // ignored.
                 if (it) {
-                    Toast.makeText(this, getString(com.alreren.novel.R.string.feedback_success), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, getString(R.string.feedback_success), Toast.LENGTH_SHORT).show()
                     finish()
                 }
             }

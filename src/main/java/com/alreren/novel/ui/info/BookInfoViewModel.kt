@@ -36,9 +36,9 @@ class BookInfoViewModel(application: Application) :BaseViewModel(application) {
 
     fun loadBook(intent: Intent) {
         // A missing extra gives 0, which is still looked up and fetched as id 0.
-        val bookid = intent.getLongExtra("bookId", 0)
+        val bookId = intent.getLongExtra("bookId", 0)
         // The DAO is keyed by the string form of the numeric id.
-        App.database.bookDao.getBook(bookid.toString())?.let {
+        App.database.bookDao.getBook(bookId.toString())?.let {
             hasLocalBook = true
             durChapterTime = it.durChapterTime
             durChapterIndex = it.durChapterIndex
@@ -51,7 +51,7 @@ class BookInfoViewModel(application: Application) :BaseViewModel(application) {
                 // State 2 is posted before the fetch, 3 after success, and 4 from the failure
                 // block.
                 loadStateLiveData.postValue(2)
-                val bookInfoResp = repository.getBookInfo(bookid)
+                val bookInfoResp = repository.getBookInfo(bookId)
                 bookInfoLiveData.postValue(bookInfoResp)
                 val book = Book(
                     bookInfoResp.author,

@@ -2,7 +2,6 @@ package com.alreren.novel.ui.rank
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
 import com.alreren.novel.R
 import com.alreren.novel.base.VMBaseActivity
 import com.alreren.novel.base.coroutine.TypeClickHandler
@@ -16,7 +15,7 @@ import com.alreren.novel.utils.getViewModel
  * Screen listing rank types alongside the books of the selected type. The book list loads only
  * after the type list arrives.
  */
-class RankActivity : VMBaseActivity<ViewBinding>() {
+class RankActivity : VMBaseActivity<ActivityRankBinding>() {
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -26,15 +25,14 @@ class RankActivity : VMBaseActivity<ViewBinding>() {
     lateinit var adapter: RankAdapter
 
     fun obtainViewModel(): RankViewModel {
-        return this.getViewModel(RankViewModel::class.java)
+        return getViewModel(RankViewModel::class.java)
     }
 
-    override fun getViewBinding(): ViewBinding {
+    override fun getViewBinding(): ActivityRankBinding {
         return ActivityRankBinding.inflate(layoutInflater)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        val binding = binding as ActivityRankBinding
 
         ATH.applyRecyclerViewStyle(binding.rlvRank)
         ATH.applyRecyclerViewStyle(binding.rlvType)
@@ -69,8 +67,8 @@ class RankActivity : VMBaseActivity<ViewBinding>() {
                 }
             }
 
-            bookListLiveData.observe(this@RankActivity) { bks ->
-                adapter.setList(bks)
+            bookListLiveData.observe(this@RankActivity) { books ->
+                adapter.setList(books)
             }
 
             stateLiveData.observe(this@RankActivity) { state ->

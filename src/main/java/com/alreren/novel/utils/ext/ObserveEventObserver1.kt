@@ -8,6 +8,6 @@ import androidx.lifecycle.Observer
 class ObserveEventObserver1<T>(private val callback: (T) -> Unit) :
     Observer<T> {
     override fun onChanged(value: T) {
-        callback.invoke(value)
+        callback(value)
     }
 }

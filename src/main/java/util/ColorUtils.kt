@@ -5,7 +5,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.FloatRange
 import kotlin.math.roundToInt
 
-object ColorUtils2 {
+object ColorUtils {
         @ColorInt
         fun withAlpha(@ColorInt color: Int, @FloatRange(from = 0.0, to = 1.0) alpha: Float): Int {
             // Clamps to 0..255; alpha 0.5 gives 127, because toInt truncates.

@@ -5,7 +5,7 @@ import com.alreren.novel.data.model.BookListResp
 import com.alreren.novel.ui.daily.DailyAdapter
 import com.alreren.novel.ui.info.BookInfoActivity
 
-class DailyItemBinder(
+class DailyItemClickListener(
     private val adapter: DailyAdapter,
     private val item: BookListResp
 ) : (View) -> Unit {
