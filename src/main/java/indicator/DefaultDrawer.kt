@@ -42,10 +42,10 @@ class DefaultDrawer(indicatorOptions: IndicatorOptions) : BaseDrawer(indicatorOp
             3 -> {
                 val sliderWidth = indicatorOptions.normalSliderWidth
                 val progress = indicatorOptions.slideProgress
-                val currentPosition3 = indicatorOptions.currentPosition
+                val currentPosition = indicatorOptions.currentPosition
                 val width = indicatorOptions.sliderGap + sliderWidth
                 val left =
-                    (indicatorOptions.sliderGap + sliderWidth) * currentPosition3 + startOffset / 2
+                    (indicatorOptions.sliderGap + sliderWidth) * currentPosition + startOffset / 2
                 val rectLeft = ((progress - 0.5f) * width * 2.0f).coerceAtLeast(0.0f) + left -
                         indicatorOptions.normalSliderWidth / 2
                 val right = (progress * width * 2.0f).coerceAtMost(width) + left
@@ -57,10 +57,10 @@ class DefaultDrawer(indicatorOptions: IndicatorOptions) : BaseDrawer(indicatorOp
                 canvas.drawRoundRect(rect, sliderWidth, sliderWidth, paint)
             }
             4 -> {
-                val currentPosition4 = indicatorOptions.currentPosition
-                val positionOffset4 = indicatorOptions.slideProgress
+                val currentPosition = indicatorOptions.currentPosition
+                val positionOffset = indicatorOptions.slideProgress
                 val currentItemOffset =
-                    (indicatorOptions.normalSliderWidth + indicatorOptions.sliderGap) * currentPosition4 + startOffset / 2
+                    (indicatorOptions.normalSliderWidth + indicatorOptions.sliderGap) * currentPosition + startOffset / 2
                 val centerY = startOffset / 2
                 // init checks slideMode only once, so an evaluator is also created here.
                 if (argbEvaluator == null) {
@@ -68,36 +68,36 @@ class DefaultDrawer(indicatorOptions: IndicatorOptions) : BaseDrawer(indicatorOp
                 }
                 // At progress 1 the current dot is not redrawn; below that its colour fades from
                 // checked to normal and its radius shrinks to the normal one.
-                if (positionOffset4 < 1) {
+                if (positionOffset < 1) {
                     argbEvaluator?.let {
                         paint.color = it.evaluate(
-                            positionOffset4,
+                            positionOffset,
                             indicatorOptions.checkedSliderColor, indicatorOptions.normalSliderColor
                         ) as Int
                     }
                     val checkedRadius = indicatorOptions.checkedSliderWidth / 2
                     canvas.drawCircle(
                         currentItemOffset + 3f, 3f + centerY,
-                        checkedRadius - (checkedRadius - indicatorOptions.normalSliderWidth / 2) * positionOffset4,
+                        checkedRadius - (checkedRadius - indicatorOptions.normalSliderWidth / 2) * positionOffset,
                         paint
                     )
                 }
                 // On the last page the growing dot is the first one, at startOffset / 2, and this
                 // branch runs even at progress 0.
-                if (currentPosition4 == indicatorOptions.pageSize - 1) {
+                if (currentPosition == indicatorOptions.pageSize - 1) {
                     paint.color = argbEvaluator?.evaluate(
-                        positionOffset4,
+                        positionOffset,
                         indicatorOptions.normalSliderColor, indicatorOptions.checkedSliderColor
                     ) as Int
                     val startRadius = startOffset / 2
                     val endRadius = itemSize / 2
                     canvas.drawCircle(
                         startRadius + 3, centerY + 3,
-                        (startRadius - endRadius) * positionOffset4 + endRadius, paint
+                        (startRadius - endRadius) * positionOffset + endRadius, paint
                     )
-                } else if (positionOffset4 > 0) {
+                } else if (positionOffset > 0) {
                     paint.color = argbEvaluator?.evaluate(
-                        positionOffset4,
+                        positionOffset,
                         indicatorOptions.normalSliderColor, indicatorOptions.checkedSliderColor
                     ) as Int
                     val normalRadius = indicatorOptions.normalSliderWidth / 2
@@ -105,7 +105,7 @@ class DefaultDrawer(indicatorOptions: IndicatorOptions) : BaseDrawer(indicatorOp
                         currentItemOffset + indicatorOptions.sliderGap +
                                 indicatorOptions.normalSliderWidth + 3,
                         centerY + 3,
-                        (indicatorOptions.checkedSliderWidth / 2 - normalRadius) * positionOffset4 + normalRadius,
+                        (indicatorOptions.checkedSliderWidth / 2 - normalRadius) * positionOffset + normalRadius,
                         paint
                     )
                 }
@@ -116,14 +116,14 @@ class DefaultDrawer(indicatorOptions: IndicatorOptions) : BaseDrawer(indicatorOp
                 if (argbEvaluator == null) {
                     argbEvaluator = ArgbEvaluator()
                 }
-                val currentPosition5 = indicatorOptions.currentPosition
-                val positionOffset5 = indicatorOptions.slideProgress
+                val currentPosition = indicatorOptions.currentPosition
+                val positionOffset = indicatorOptions.slideProgress
                 val currentItemOffset =
-                    (indicatorOptions.normalSliderWidth + indicatorOptions.sliderGap) * currentPosition5 + startOffset / 2
+                    (indicatorOptions.normalSliderWidth + indicatorOptions.sliderGap) * currentPosition + startOffset / 2
                 val centerY = startOffset / 2
                 argbEvaluator?.let {
                     paint.color = it.evaluate(
-                        positionOffset5,
+                        positionOffset,
                         indicatorOptions.checkedSliderColor, indicatorOptions.normalSliderColor
                     ) as Int
                 }
@@ -133,12 +133,12 @@ class DefaultDrawer(indicatorOptions: IndicatorOptions) : BaseDrawer(indicatorOp
                 )
                 argbEvaluator?.let {
                     paint.color = it.evaluate(
-                        1 - positionOffset5,
+                        1 - positionOffset,
                         indicatorOptions.checkedSliderColor, indicatorOptions.normalSliderColor
                     ) as Int
                 }
                 // 最后一项之后回到第一项
-                val nextItemOffset = if (currentPosition5 == indicatorOptions.pageSize - 1) {
+                val nextItemOffset = if (currentPosition == indicatorOptions.pageSize - 1) {
                     (indicatorOptions.normalSliderWidth + indicatorOptions.sliderGap) * 0 + startOffset / 2
                 } else {
                     currentItemOffset + indicatorOptions.sliderGap + indicatorOptions.normalSliderWidth
