@@ -1,6 +1,6 @@
 package com.alreren.novel.data.model
 
-import util.ChineseConverter2
+import util.ChineseConverter
 
 /**
  * 频道下的分类
@@ -12,5 +12,5 @@ data class BookCategoryResp(
     val bookCount: Int
 ) {
     val bChannel: String
-        get() = ChineseConverter2.convertChineseScript(name)
+        get() = ChineseConverter.convertChineseScript(name)
 }

@@ -1,6 +1,6 @@
 package com.alreren.novel.data.model
 
-import util.ChineseConverter2
+import util.ChineseConverter
 
 /**
  *  列表展示的书目数据
@@ -38,19 +38,19 @@ data class BookListResp(
      * converted getters also convert on each access.
      */
     val bAuthorName: String?
-        get() = ChineseConverter2.convertChineseScript(author)
+        get() = ChineseConverter.convertChineseScript(author)
     val bBookName: String?
-        get() = ChineseConverter2.convertChineseScript(title)
+        get() = ChineseConverter.convertChineseScript(title)
     val bCategoryName: String
-        get() = ChineseConverter2.convertChineseScript(bookCategoryName ?: "")
+        get() = ChineseConverter.convertChineseScript(bookCategoryName ?: "")
     /**
      * Throws NullPointerException when channelName is null, so read this only when a channel is
      * present.
      */
     val bChannel: String
-        get() = ChineseConverter2.convertChineseScript(channelName!!)
+        get() = ChineseConverter.convertChineseScript(channelName!!)
     val bIntroduction: String
-        get() = ChineseConverter2.convertChineseScript(intro)
+        get() = ChineseConverter.convertChineseScript(intro)
     val bKeyWord: String
-        get() = ChineseConverter2.convertChineseScript(keyWord ?: "")
+        get() = ChineseConverter.convertChineseScript(keyWord ?: "")
 }

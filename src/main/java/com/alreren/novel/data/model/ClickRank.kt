@@ -1,6 +1,6 @@
 package com.alreren.novel.data.model
 
-import util.ChineseConverter2
+import util.ChineseConverter
 
 /**
  * 点击排行的一本书
@@ -14,7 +14,7 @@ data class ClickRank(
     val wordCount: Long
 ) {
     val bBookName: String
-        get() = ChineseConverter2.convertChineseScript(bookName)
+        get() = ChineseConverter.convertChineseScript(bookName)
     val bAuthorName: String
-        get() = ChineseConverter2.convertChineseScript(authorName)
+        get() = ChineseConverter.convertChineseScript(authorName)
 }

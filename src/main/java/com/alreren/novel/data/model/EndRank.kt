@@ -1,6 +1,6 @@
 package com.alreren.novel.data.model
 
-import util.ChineseConverter2
+import util.ChineseConverter
 
 /**
  * 完结推荐的一本书
@@ -13,7 +13,7 @@ data class EndRank(
     val coverImageUrl: String
 ) {
     val bBookName: String
-        get() = ChineseConverter2.convertChineseScript(bookName)
+        get() = ChineseConverter.convertChineseScript(bookName)
     val bAuthorName: String
-        get() = ChineseConverter2.convertChineseScript(authorName)
+        get() = ChineseConverter.convertChineseScript(authorName)
 }

@@ -1,7 +1,7 @@
 package com.alreren.novel.data.model
 
 import app.item.TypedItem
-import util.ChineseConverter2
+import util.ChineseConverter
 
 /**
  * 推荐榜的一本书，itemType 105 为榜首，3 为其余
@@ -15,7 +15,7 @@ data class RecommendRank(
     override var itemType: Int = 3
 ) : TypedItem {
     val bBookName: String
-        get() = ChineseConverter2.convertChineseScript(bookName)
+        get() = ChineseConverter.convertChineseScript(bookName)
     val bAuthorName: String
-        get() = ChineseConverter2.convertChineseScript(authorName)
+        get() = ChineseConverter.convertChineseScript(authorName)
 }

@@ -1,6 +1,6 @@
 package com.alreren.novel.data.model
 
-import util.ChineseConverter2
+import util.ChineseConverter
 
 /**
  * 搜索相关内容
@@ -34,32 +34,32 @@ data class SearchResp(
 
 
     /**
-     * Each getB method runs its raw field through ChineseConverter2.convertChineseScript on every
+     * Each getB method runs its raw field through ChineseConverter.convertChineseScript on every
      * call, with no caching. The stored fields keep their original text, so equals, hashCode and
      * copy of this data class work on the unconverted values.
      */
     fun getBBookName(): String {
-        return ChineseConverter2.convertChineseScript(bookName)
+        return ChineseConverter.convertChineseScript(bookName)
     }
 
     fun getBCategoryName(): String {
-        return ChineseConverter2.convertChineseScript(categoryName)
+        return ChineseConverter.convertChineseScript(categoryName)
     }
 
     fun getBAuthorName(): String {
-        return ChineseConverter2.convertChineseScript(authorName)
+        return ChineseConverter.convertChineseScript(authorName)
     }
 
     fun getBIntroduction(): String {
-        return ChineseConverter2.convertChineseScript(introduction)
+        return ChineseConverter.convertChineseScript(introduction)
     }
 
     fun getBChannel(): String {
-        return ChineseConverter2.convertChineseScript(channelName)
+        return ChineseConverter.convertChineseScript(channelName)
     }
 
     fun getBKeyWord(): String {
-        return ChineseConverter2.convertChineseScript(keyWord)
+        return ChineseConverter.convertChineseScript(keyWord)
     }
 
 

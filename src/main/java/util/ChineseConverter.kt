@@ -4,7 +4,7 @@ import com.spreada.utils.chinese.ZHConverter
 import app.util.ThemePrefs
 import java.util.HashMap
 
-object ChineseConverter2 {
+object ChineseConverter {
 
     private val TO_ARABIC_NUMBER_MAP: MutableMap<Char, Int> = HashMap()
 
