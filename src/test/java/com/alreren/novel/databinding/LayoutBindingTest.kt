@@ -37,8 +37,8 @@ class LayoutBindingTest {
 
     @Test
     fun everyLayoutInflatesAndBinds() {
-        bound(2131492963, ItemChannelBinding::bind)
-        bound(2131492964, ItemChannelHeadBinding::bind)
+        bound(R.layout.item_channel, ItemChannelBinding::bind)
+        bound(R.layout.item_channel_head, ItemChannelHeadBinding::bind)
         bound(R.layout.item_diamond, ItemDiamondBinding::bind)
         bound(R.layout.item_like_head, ItemLikeHeadBinding::bind)
         bound(R.layout.item_bookshelf_list, ItemBookshelfListBinding::bind)
@@ -52,7 +52,7 @@ class LayoutBindingTest {
         found(R.layout.item_end_item, R.id.cover_image, R.id.title_text)
         found(R.layout.item_recomment_item, R.id.cover_image, R.id.title_text)
         found(R.layout.item_recomment_first_item, R.id.cover_image, R.id.title_text)
-        listOf(2131493069, 2131493070, R.layout.foot_no_search, R.layout.view_init, R.layout.view_error,
+        listOf(R.layout.view_loading, R.layout.view_net_error, R.layout.foot_no_search, R.layout.view_init, R.layout.view_error,
             R.layout.layout_loading, R.layout.layout_network_error, R.layout.loading_body,
             R.layout.bookstore_failed).forEach { found(it) }
     }
