@@ -22,7 +22,7 @@ class Coroutine<T>(scope: CoroutineScope, block: suspend CoroutineScope.() -> T)
     }
 
     private var success: (suspend CoroutineScope.(T) -> Unit)? = null
-    private var finally: (suspend CoroutineScope.() -> Unit)? = null
+    private var finish: (suspend CoroutineScope.() -> Unit)? = null
 
     init {
         // Dispatched to the main thread, so the callbacks set by the caller right after are in place.
@@ -35,7 +35,7 @@ class Coroutine<T>(scope: CoroutineScope, block: suspend CoroutineScope.() -> T)
             } catch (e: Exception) {
                 Log.e("Coroutine", e.localizedMessage ?: e.toString(), e)
             } finally {
-                finally?.invoke(this)
+                finish?.invoke(this)
             }
         }
     }
@@ -46,7 +46,7 @@ class Coroutine<T>(scope: CoroutineScope, block: suspend CoroutineScope.() -> T)
     }
 
     fun onFinish(block: suspend CoroutineScope.() -> Unit): Coroutine<T> {
-        finally = block
+        finish = block
         return this
     }
 }

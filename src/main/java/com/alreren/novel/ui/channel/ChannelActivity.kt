@@ -45,7 +45,7 @@ class ChannelActivity : VMBaseActivity<ActivityChannelBinding>() {
    * binding.run lets the body use recyclerView directly. The function returns Unit.
    */
   override fun onActivityCreated(savedInstanceState: Bundle?): Unit = binding.run {
-    ATH.applyRecyclerViewStyle(binding.recyclerView)
+    ATH.applyRecyclerViewStyle(recyclerView)
     recyclerView.layoutManager = GridLayoutManager(this@ChannelActivity, 2)
     adapter = ChannelAdapter()
     recyclerView.adapter = adapter
